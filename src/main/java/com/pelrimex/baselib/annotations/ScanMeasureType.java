@@ -1,0 +1,24 @@
+package com.pelrimex.baselib.annotations;
+
+import androidx.core.content.ContextCompat;
+
+import com.pelrimex.baselib.enums.ScanType;
+import com.pelrimex.baselib.mgr.ApplicationManager;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * 拍照识别功能的类型
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface ScanMeasureType {
+    //扫描测量-距离
+    String SCAN_MEASURE_DISTANCE = ContextCompat.getString(ApplicationManager.getInstance().getApplication(), ScanType.DISTANCE.name);
+    //扫描测量-计数
+    String SCAN_MEASURE_COUNT = ContextCompat.getString(ApplicationManager.getInstance().getApplication(), ScanType.COUNT.name);
+    //拍照转文字
+    String PIC_CONVERT_WORD = ContextCompat.getString(ApplicationManager.getInstance().getApplication(), ScanType.CONVERT.name);
+    //识别万物
+    String IDENTIFY_EVERYTHING = ContextCompat.getString(ApplicationManager.getInstance().getApplication(), ScanType.IDENTIFY.name);
+}

@@ -1,0 +1,82 @@
+package com.prilabex.celjssmb.pop;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import com.pelrimex.baselib.utils.FunnelEventUtils;
+import com.pelrimex.baselib.utils.SPUtils;
+import com.prilabex.celjssmb.R;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+
+/**
+ * Logout confirmation. Only the confirm button reports to the listener.
+ */
+public class PopLogOutRemind extends BasePopupWindow implements View.OnClickListener {
+    private final SPUtils spUtils;
+    private TextView tvCorrectLogOut;
+    private TextView tvAfterMoment;
+    public OnLogOutListener onLogOutListener;
+    private final FunnelEventUtils eventUtils;
+
+    public void setOnLogOutListener(OnLogOutListener onLogOutListener) {
+        this.onLogOutListener = onLogOutListener;
+    }
+
+    public PopLogOutRemind(Context context) {
+        super(context);
+        spUtils = SPUtils.getInstance(getContext());
+        eventUtils = FunnelEventUtils.getInstance(context);
+    }
+
+    @Override
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_log_out_remind);
+    }
+
+    @Override
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
+        tvCorrectLogOut = contentView.findViewById(R.id.tv_correct_log_out);
+        tvAfterMoment = contentView.findViewById(R.id.tv_after_moment);
+        tvCorrectLogOut.setOnClickListener(this);
+        tvAfterMoment.setOnClickListener(this);
+        // A tap outside closes the popup like the "later" button does, with no callback.
+        setOutSideDismiss(true);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Every click dismisses first, so onAccountLogout runs after dismiss has started.
+        dismiss();
+        if (v == tvCorrectLogOut) {
+            // With no listener, confirming only closes the popup.
+            if (onLogOutListener == null) return;
+            onLogOutListener.onAccountLogout();
+        }
+    }
+
+    @Override
+    public void showPopupWindow() {
+        super.showPopupWindow();
+    }
+
+    @Override
+    protected Animation onCreateShowAnimation() {
+        // Fades in on show and fades out on dismiss.
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow();
+    }
+
+    @Override
+    protected Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss();
+    }
+
+    public interface OnLogOutListener {
+        void onAccountLogout();
+    }
+}

@@ -1,0 +1,57 @@
+package com.prilabex.celjssmb.utils;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.pelrimex.baselib.entities.GoodsEntity;
+import com.pelrimex.baselib.utils.SPUtils;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * @Desc 商品信息的存取工具类
+ */
+public class GoodsUtils {
+
+    /**
+     * Volatile with double-checked locking, so only one instance is built.
+     */
+    private static volatile GoodsUtils instance;
+    private final Context context;
+    private final SPUtils spUtils;
+
+    /**
+     * Stores the entity as JSON and replaces any earlier value.
+     */
+    public void setGoodsEntity(GoodsEntity responseWidgetEntity) {
+        Gson parser = new Gson();
+        String obj2JsonString = parser.toJson(responseWidgetEntity);
+        spUtils.putGoodsEntity(obj2JsonString);
+    }
+
+    public GoodsEntity getGoodsEntity() {
+        Gson parser = new Gson();
+        String widgetEntityJson = spUtils.getGoodsEntity();
+        // The TypeToken gives Gson the target type for the stored JSON.
+        return parser.fromJson(widgetEntityJson, new TypeToken<GoodsEntity>(){}.getType());
+    }
+
+    /**
+     * Only the first caller's context is used; later arguments to getInstance are ignored.
+     */
+    private GoodsUtils(Context appContext) {
+        WeakReference<Context> sfContext = new WeakReference<>(appContext);
+        this.context = sfContext.get();
+        spUtils = SPUtils.getInstance(appContext);
+    }
+
+    public static GoodsUtils getInstance(Context appContext) {
+        if (instance == null)
+            synchronized (GoodsUtils.class) {
+                if (instance == null)
+                    instance = new GoodsUtils(appContext);
+            }
+        return instance;
+    }
+}

@@ -733,6 +733,8 @@ public final class R {
 
     public static final int individual_enter = 2131623983;
 
+    public static final int individual_ic_vip = 2131623973;
+
     public static final int individual_kthy_bg = 2131623984;
 
     public static final int individual_kthy_btn = 2131623985;
@@ -832,6 +834,14 @@ public final class R {
     public static final int format_renewal_auto_state = 2131820617;
 
     public static final int format_tjyc_count_down_s = 2131820621;
+
+    public static final int scan_type_convert = 2131820742;
+
+    public static final int scan_type_count = 2131820743;
+
+    public static final int scan_type_distance = 2131820744;
+
+    public static final int scan_type_identify = 2131820745;
 
     public static final int string_already_forever_vip = 2131820749;
 

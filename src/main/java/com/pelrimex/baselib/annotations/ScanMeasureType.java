@@ -14,11 +14,11 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.SOURCE)
 public @interface ScanMeasureType {
     //扫描测量-距离
-    String SCAN_MEASURE_DISTANCE = ContextCompat.getString(ApplicationManager.getInstance().getApplication(), ScanType.DISTANCE.name);
+    String SCAN_MEASURE_DISTANCE = ApplicationManager.getInstance().getApplication().getString(ScanType.DISTANCE.name);
     //扫描测量-计数
-    String SCAN_MEASURE_COUNT = ContextCompat.getString(ApplicationManager.getInstance().getApplication(), ScanType.COUNT.name);
+    String SCAN_MEASURE_COUNT = ApplicationManager.getInstance().getApplication().getString(ScanType.COUNT.name);
     //拍照转文字
-    String PIC_CONVERT_WORD = ContextCompat.getString(ApplicationManager.getInstance().getApplication(), ScanType.CONVERT.name);
+    String PIC_CONVERT_WORD = ApplicationManager.getInstance().getApplication().getString(ScanType.CONVERT.name);
     //识别万物
-    String IDENTIFY_EVERYTHING = ContextCompat.getString(ApplicationManager.getInstance().getApplication(), ScanType.IDENTIFY.name);
+    String IDENTIFY_EVERYTHING = ApplicationManager.getInstance().getApplication().getString(ScanType.IDENTIFY.name);
 }

@@ -20,6 +20,7 @@ public class ResultDTO {
     public int hasdetail;
 
     public String root;
+    public String description;
 
     //地标
     public String landmark;

@@ -10,16 +10,4 @@ public class ThingEntity {
      * null.
      */
     public List<ResultDTO> result = new ArrayList<>();
-
-    public static class ResultDTO {
-        /**
-         * description :
-         * keyword : 包装机械
-         * root : 商品-商品名称-商品
-         */
-
-        public String description;
-        public String keyword;
-        public String root;
-    }
 }

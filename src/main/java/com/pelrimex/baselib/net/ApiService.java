@@ -195,4 +195,26 @@ public interface ApiService {
     @POST("/papp/listgoods")
     Observable<HttpResult<List<GoodsEntity>>> getGoodsList(@Field("isPassAudit") int isPassAudit, @Field("userCode") String userCode);
 
+    /**
+     * 激活上报
+     *
+     * @param appCode 项目appCode
+     * @param param   加密的必要参数
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("https://callback.gamehub.example/service/activate")
+    Observable<HttpResult<JSONObject>> activeUserReport(@Field("appCode") String appCode, @Field("param") String param);
+
+    /**
+     * 实名接口开关
+     *
+     * @param appCode 项目appCode
+     * @param param   加密的必要参数
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("https://callback.gamehub.example/service/realnameshow")
+    Observable<HttpResult<JSONObject>> realNameShow(@Field("appCode") String appCode, @Field("param") String param);
+
 }

@@ -39,9 +39,9 @@ public class PopProtocol extends BasePopupWindow implements View.OnClickListener
 
     public PopProtocol(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_protocol);
     }

@@ -26,9 +26,9 @@ public class PopReminder extends BasePopupWindow implements View.OnClickListener
 
     public PopReminder(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_layout_reminder);
     }

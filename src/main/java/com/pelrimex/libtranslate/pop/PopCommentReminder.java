@@ -26,9 +26,9 @@ public class PopCommentReminder extends BasePopupWindow implements View.OnClickL
         commentManager = CommentManager.getInstance(context);
 
         spUtils = SPUtils.getInstance(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_comment_reminder);
     }

@@ -26,9 +26,9 @@ public class PopCommentStarReminder extends BasePopupWindow implements View.OnCl
         commentManager = CommentManager.getInstance(context);
 
         spUtils = SPUtils.getInstance(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_comment_star_reminder);
     }

@@ -31,9 +31,9 @@ public class PopFreeCountOver extends BasePopupWindow implements View.OnClickLis
 
         spUtils = SPUtils.getInstance(context);
         eventUtils = FunnelEventUtils.getInstance(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_free_count_over);
     }

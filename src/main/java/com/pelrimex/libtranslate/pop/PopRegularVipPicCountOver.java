@@ -23,9 +23,9 @@ public class PopRegularVipPicCountOver extends BasePopupWindow implements View.O
 
     public PopRegularVipPicCountOver(Context context){
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_regular_vip_pic_count_over);
     }

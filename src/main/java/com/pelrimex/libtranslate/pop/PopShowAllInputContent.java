@@ -30,9 +30,9 @@ public class PopShowAllInputContent extends BasePopupWindow {
 
     public PopShowAllInputContent(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_show_all_input_content);
     }

@@ -48,9 +48,9 @@ public class PopTryVipCountOver extends BasePopupWindow
         // This popup is the presenter's view. After a successful payment it refreshes user info,
         // and the answer closes the popup.
         userInfoPresenter = new UserInfoPresenter(this);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_try_vip_count_over);
     }

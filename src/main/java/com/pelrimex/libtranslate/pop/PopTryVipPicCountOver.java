@@ -42,9 +42,9 @@ public class PopTryVipPicCountOver extends BasePopupWindow
 
     public PopTryVipPicCountOver(Context context){
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_try_vip_pic_count_over);
     }

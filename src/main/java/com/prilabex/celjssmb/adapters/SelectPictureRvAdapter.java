@@ -8,7 +8,7 @@ import com.cyvenor.baselib.base.BaseAdapter;
 import com.pelrimex.baselib.base.BaseViewHolder;
 import com.pelrimex.baselib.entities.LocalPictureResult;
 import com.pelrimex.baselib.utils.GlideUtils;
-import com.prilabex.celjssmb.R;
+import com.pelrimex.libtranslate.R;
 
 /**
  * Picture picker list with a single choice. One radio button is checked at most.
@@ -26,13 +26,13 @@ public class SelectPictureRvAdapter extends BaseAdapter<LocalPictureResult> {
 
     @Override
     public int getItemLayoutId(int pos) {
-        return R.layout.item_local_picture_layout;
+        return R.layout.item_select_picture;
     }
 
     @Override
     public void bind(BaseViewHolder holder, LocalPictureResult data, int pos) {
-        ImageView imgSelectPic = (ImageView) holder.getView(R.id.img_select_pic);
-        RadioButton rbSelect = (RadioButton) holder.getView(R.id.rb_select);
+        ImageView imgSelectPic = (ImageView) holder.getView(R.id.img_local_picture);
+        RadioButton rbSelect = (RadioButton) holder.getView(R.id.rb_select_picture);
 
         // Every bind sets the checked state, so reused rows never keep a stale check.
         rbSelect.setChecked(prePosition == pos);

@@ -36,9 +36,9 @@ public class PopApplicationReason extends BasePopupWindow implements View.OnClic
 
     public PopApplicationReason(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_application_reason);
     }

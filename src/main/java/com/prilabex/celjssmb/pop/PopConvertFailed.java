@@ -22,9 +22,9 @@ public class PopConvertFailed extends BasePopupWindow implements View.OnClickLis
 
     public PopConvertFailed(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_convert_failed);
     }

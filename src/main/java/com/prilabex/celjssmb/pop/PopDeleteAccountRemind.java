@@ -31,9 +31,9 @@ public class PopDeleteAccountRemind extends BasePopupWindow implements View.OnCl
         super(context);
         spUtils = SPUtils.getInstance(getContext());
         eventUtils = FunnelEventUtils.getInstance(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_delete_account_remind);
     }

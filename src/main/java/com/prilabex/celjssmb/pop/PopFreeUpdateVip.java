@@ -27,9 +27,9 @@ public class PopFreeUpdateVip extends BasePopupWindow implements View.OnClickLis
     public PopFreeUpdateVip(Activity activity) {
         super(activity);
         this.activity = activity;
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_free_update_vip);
     }

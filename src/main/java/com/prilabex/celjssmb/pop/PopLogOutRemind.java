@@ -31,9 +31,9 @@ public class PopLogOutRemind extends BasePopupWindow implements View.OnClickList
         super(context);
         spUtils = SPUtils.getInstance(getContext());
         eventUtils = FunnelEventUtils.getInstance(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_log_out_remind);
     }

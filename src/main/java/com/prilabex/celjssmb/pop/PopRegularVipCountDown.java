@@ -38,9 +38,9 @@ public class PopRegularVipCountDown extends BasePopupWindow implements View.OnCl
 
     public PopRegularVipCountDown(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_regular_vip_count_down);
     }

@@ -61,9 +61,9 @@ public class PopScanMeasureChoiceType extends BasePopupWindow implements View.On
     public PopScanMeasureChoiceType(Context context) {
         super(context);
         this.context = new WeakReference<>(context).get();
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_scan_measure_choice_type);
     }

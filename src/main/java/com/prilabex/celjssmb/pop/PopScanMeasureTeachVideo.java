@@ -30,9 +30,9 @@ public class PopScanMeasureTeachVideo extends BasePopupWindow implements View.On
     public PopScanMeasureTeachVideo(Context context) {
         super(context);
         this.context = new WeakReference<>(context).get();
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_scan_measure_teach_video);
     }

@@ -25,9 +25,9 @@ public class PopShareSelector extends BasePopupWindow implements View.OnClickLis
 
     public PopShareSelector(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_share_selector);
     }

@@ -52,6 +52,7 @@ public class PopTryVipCountDown extends BasePopupWindow implements View.OnClickL
 
     public PopTryVipCountDown(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
     public interface OnPopPayListener {
@@ -113,7 +114,6 @@ public class PopTryVipCountDown extends BasePopupWindow implements View.OnClickL
                 });
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(com.prilabex.celjssmb.R.layout.pop_try_vip_count_down_v2);
     }

@@ -259,13 +259,8 @@ public class PersonalCenterActivity extends BaseBindActivity<UserInfoPresenter> 
         }
 
         PopDeleteAccountRemind deleteAccount = new PopDeleteAccountRemind(this);
-        deleteAccount.setOnAccountDeleteListener(() -> runOnUiThread(() -> {
-            Toast.makeText(PersonalCenterActivity.this, "您的账号已注销", Toast.LENGTH_SHORT).show();
-            // The logout flag is saved before the layout is reset, so later user info results keep
-            // the logged-out layout.
-            UserManage.saveIsLogout(true);
-            initLogoutState(true);
-        }));
+        // The server deletes the account; onAccountDelete marks it locally once it answers.
+        deleteAccount.setOnAccountDeleteListener(accountDeletePresenter::deleteAccount);
         deleteAccount.showPopupWindow();
     }
 
@@ -278,6 +273,7 @@ public class PersonalCenterActivity extends BaseBindActivity<UserInfoPresenter> 
         }
 
         UserManage.saveIsLogout(true);
+        initLogoutState(true);
     }
 
     @Override

@@ -191,7 +191,7 @@ public class SelectPictureActivity extends BaseBindActivity<BasePresenter>
     @Override
     public void onViewClick(BaseViewHolder holder, View view, LocalPictureResult localPictureResult, int position) {
         // Only checkbox clicks change the selection; other views in the tile are ignored.
-        if (view == holder.getView(R.id.chkSelect)) {
+        if (view == holder.getView(R.id.rb_select_picture)) {
             tvCorrectSelect.setText(R.string.string_tjyc_correct_select);
             tvCorrectSelect.setEnabled(true);
             tvCorrectSelect.setOnClickListener(this);

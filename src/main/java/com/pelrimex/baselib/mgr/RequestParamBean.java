@@ -1,0 +1,7 @@
+package com.pelrimex.baselib.mgr;
+
+/**
+ * An entry of UserManage.waitRequestList. Nothing fills it yet.
+ */
+public class RequestParamBean {
+}

@@ -1,0 +1,73 @@
+// Stand-in for CameraX's androidx.camera.lifecycle.ProcessCameraProvider: one provider per process,
+// ready at once, binding use cases to the stand-in camera.
+package androidx.camera.lifecycle;
+
+import android.content.Context;
+
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.UseCase;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+public final class ProcessCameraProvider {
+    private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
+
+    private final List<UseCase> boundUseCases = new ArrayList<>();
+
+    private ProcessCameraProvider() {
+    }
+
+    public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
+        return new ListenableFuture<ProcessCameraProvider>() {
+            @Override
+            public void addListener(Runnable listener, Executor executor) {
+                executor.execute(listener);
+            }
+
+            @Override
+            public boolean cancel(boolean mayInterruptIfRunning) {
+                return false;
+            }
+
+            @Override
+            public boolean isCancelled() {
+                return false;
+            }
+
+            @Override
+            public boolean isDone() {
+                return true;
+            }
+
+            @Override
+            public ProcessCameraProvider get() {
+                return INSTANCE;
+            }
+
+            @Override
+            public ProcessCameraProvider get(long timeout, TimeUnit unit) {
+                return INSTANCE;
+            }
+        };
+    }
+
+    public void bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector, UseCase... useCases) {
+        for (UseCase useCase : useCases) {
+            boundUseCases.add(useCase);
+            useCase.setBound(true);
+        }
+    }
+
+    public void unbindAll() {
+        for (UseCase useCase : boundUseCases) {
+            useCase.setBound(false);
+        }
+        boundUseCases.clear();
+    }
+}

@@ -24,7 +24,22 @@ import java.util.List;
 
 /** Test helper: the windows on screen (activities and popups), their texts, taps and screenshots. */
 public final class Screens {
+    private static stubserver.StubServer server;
+
     private Screens() {
+    }
+
+    /**
+     * The host as a device has it: the stand-in server (started once) behind the app's host
+     * setting, and the media provider registered.
+     */
+    public static stubserver.StubServer host() {
+        if (server == null) {
+            server = stubserver.StubServer.start(0);
+        }
+        System.setProperty("celjssmb.host", "http://127.0.0.1:" + server.port());
+        Robolectric.setupContentProvider(com.android.providers.media.StubMediaProvider.class, "media");
+        return server;
     }
 
     /** Every window root now attached, activity decor views and popups alike, bottom first. */

@@ -96,6 +96,15 @@ public final class Screens {
         throw new AssertionError("no shown view " + id);
     }
 
+    private static void settle(View view) {
+        view.clearAnimation();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                settle(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     /** Popup roots answer findViewById from their own content only: walk the tree instead. */
     private static View search(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -156,6 +165,8 @@ public final class Screens {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View root : roots()) {
+            // No frame is drawn here, so a show animation never moves on: draw its end state
+            settle(root);
             int[] at = new int[2];
             root.getLocationOnScreen(at);
             canvas.save();

@@ -219,13 +219,15 @@ public class LoginActivity extends BaseBindActivity<LoginPresenter> implements C
 
     @Override
     public void onLoginResult(String msg, int code) {
-        // A code of 0 means failure. On success the login flag is saved and this screen finishes,
-        // so Back does not return to it.
+        // A code of 0 means failure. On success the login flag is saved (a login after a deleted
+        // account is a new account, so the deleted flag is cleared) and this screen finishes, so
+        // Back does not return to it.
         if (code == 0) {
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
             Log.e("绑定失败 msg -> " + msg);
         } else {
             UserManage.saveIsLogin(true);
+            UserManage.saveIsLogout(false);
             startActivity(new Intent(this, PersonalCenterActivity.class));
             finish();
         }

@@ -52,5 +52,7 @@ public class VipCardRvAdapter extends BaseAdapter<GoodsEntity> {
         // The price is truncated to whole units. For example, 29.9 is shown as "29".
         String price = String.valueOf((int) data.price);
         tvVipCardPrice.setText(price);
+        // A tap on the card goes to the page's OnItemClickListener, which makes it the plan ordered.
+        setOnItemClickListener(holder, data, pos);
     }
 }

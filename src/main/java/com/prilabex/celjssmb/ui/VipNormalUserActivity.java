@@ -35,6 +35,7 @@ import com.pelrimex.libtranslate.widgets.ScanMeasureBaseToolBar;
 import com.prilabex.celjssmb.R;
 import com.prilabex.celjssmb.databinding.ActivityVipNormalUserBinding;
 import com.prilabex.celjssmb.pop.PopTryVipCountDown;
+import com.prilabex.celjssmb.utils.GoodsUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -172,10 +173,15 @@ public class VipNormalUserActivity extends BaseBindActivity<PayPresenter>
 
     /**
      * A new popup is built on every call from the current goodsEntity. That field is still null if
-     * the goods list has not arrived yet.
+     * the goods list has not arrived yet; the popup then falls back on the goods stored last time,
+     * and with none stored there is nothing to offer, so the page closes.
      */
     private void showTryVipCountDownPop() {
         eventUtils.reportEvent(FunnelEventUtils.new_user_pop_pay_funnel_name, 3);
+        if (goodsEntity == null && GoodsUtils.getInstance(this).getGoodsEntity() == null) {
+            finish();
+            return;
+        }
         popTryVipCountDown = new PopTryVipCountDown(this);
         popTryVipCountDown.initData(goodsEntity);
         popTryVipCountDown.setOnPopPayListener(this);

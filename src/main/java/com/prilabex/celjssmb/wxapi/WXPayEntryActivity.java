@@ -54,7 +54,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             switch (baseResp.errCode) {
                 case 0:
                     result = "微信支付成功";
-                    payUtils.onPayResultCallback.onPaySuccess("wechat", false);
+                    // Only wechatPay in this process sets the callback; without it the page still ends.
+                    if (payUtils.onPayResultCallback != null) payUtils.onPayResultCallback.onPaySuccess("wechat", false);
                     SPUtils.getInstance(this).putIsRenewal(false);
                     Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
                     break;

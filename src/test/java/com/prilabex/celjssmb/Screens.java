@@ -31,7 +31,7 @@ public final class Screens {
 
     /**
      * The host as a device has it: the stand-in server (started once) behind the app's host
-     * setting, and the media provider registered.
+     * setting, the media provider registered and the network up.
      */
     public static stubserver.StubServer host() {
         if (server == null) {
@@ -39,6 +39,12 @@ public final class Screens {
         }
         System.setProperty("celjssmb.host", "http://127.0.0.1:" + server.port());
         Robolectric.setupContentProvider(com.android.providers.media.StubMediaProvider.class, "media");
+        // a working network: the system's probe has validated it (CommonUtils.isNetConnection)
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication()
+                .getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         return server;
     }
 

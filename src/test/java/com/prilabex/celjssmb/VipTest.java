@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -47,7 +45,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
@@ -79,11 +76,7 @@ public class VipTest {
     @Before
     public void setUp() {
         server = Screens.host();
-        // The pages ask for a validated network; MainPresenter has stored the server's audit state (1).
-        ConnectivityManager cm = app().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // MainPresenter has stored the server's audit state (1).
         SPUtils.putAuditPermState(1);
         // A new user for each test (UserManage keeps its bean across tests).
         UserManage.saveMoyingUserCode(UUID.randomUUID().toString());

@@ -1,6 +1,7 @@
 // Stand-in for Android's media provider (authority "media", com.android.providers.media.MediaProvider),
-// which Robolectric does not serve: the images collection content://media/<volume>/images/media[/<id>].
-// Rows live in an in-memory SQLite table; each row's picture file is created at insert under
+// which Robolectric does not serve: the images collection content://media/<volume>/images/media[/<id>]
+// and the downloads collection content://media/<volume>/downloads[/<id>]. Rows live in an in-memory
+// SQLite table per collection; each row's picture file is created at insert under
 // Environment.getExternalStorageDirectory()/<relative_path>/<_display_name>. As on a device, a query
 // first brings the rows in line with the files: rows whose file is gone are dropped, and _size, width,
 // height and date_modified are read from the file.
@@ -25,13 +26,14 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class StubMediaProvider extends ContentProvider {
-    private static final String TABLE = "images";
     private static final int IMAGES = 1, IMAGE_ID = 2;
     private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
 
     static {
         MATCHER.addURI(MediaStore.AUTHORITY, "*/images/media", IMAGES);
         MATCHER.addURI(MediaStore.AUTHORITY, "*/images/media/#", IMAGE_ID);
+        MATCHER.addURI(MediaStore.AUTHORITY, "*/downloads", IMAGES);
+        MATCHER.addURI(MediaStore.AUTHORITY, "*/downloads/#", IMAGE_ID);
     }
 
     private SQLiteDatabase db;
@@ -39,7 +41,7 @@ public class StubMediaProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, _data TEXT,"
+        for (String table : new String[]{"images", "downloads"}) db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, _data TEXT,"
                 + " mime_type TEXT, title TEXT, description TEXT, date_added INTEGER, date_modified INTEGER, datetaken INTEGER,"
                 + " _size INTEGER, width INTEGER, height INTEGER, orientation INTEGER, relative_path TEXT,"
                 + " bucket_display_name TEXT, is_pending INTEGER DEFAULT 0)");
@@ -80,32 +82,32 @@ public class StubMediaProvider extends ContentProvider {
         // As MediaProvider does, the provider sets the dates itself.
         row.put(MediaStore.MediaColumns.DATE_ADDED, now);
         row.put(MediaStore.MediaColumns.DATE_MODIFIED, now);
-        return ContentUris.withAppendedId(uri, db.insertOrThrow(TABLE, null, row));
+        return ContentUris.withAppendedId(uri, db.insertOrThrow(table(uri), null, row));
     }
 
     @Override
     public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        syncWithFiles();
-        Cursor cursor = db.query(TABLE, projection, where(uri, selection), whereArgs(uri, selectionArgs), null, null, sortOrder);
+        syncWithFiles(table(uri));
+        Cursor cursor = db.query(table(uri), projection, where(uri, selection), whereArgs(uri, selectionArgs), null, null, sortOrder);
         cursor.setNotificationUri(getContext().getContentResolver(), uri);
         return cursor;
     }
 
     @Override
     public synchronized int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return db.update(TABLE, values, where(uri, selection), whereArgs(uri, selectionArgs));
+        return db.update(table(uri), values, where(uri, selection), whereArgs(uri, selectionArgs));
     }
 
     @Override
     public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
         String where = where(uri, selection);
         String[] whereArgs = whereArgs(uri, selectionArgs);
-        try (Cursor cursor = db.query(TABLE, new String[]{MediaStore.MediaColumns.DATA}, where, whereArgs, null, null, null)) {
+        try (Cursor cursor = db.query(table(uri), new String[]{MediaStore.MediaColumns.DATA}, where, whereArgs, null, null, null)) {
             while (cursor.moveToNext()) {
                 new File(cursor.getString(0)).delete();
             }
         }
-        return db.delete(TABLE, where, whereArgs);
+        return db.delete(table(uri), where, whereArgs);
     }
 
     @Override
@@ -113,19 +115,23 @@ public class StubMediaProvider extends ContentProvider {
         if (MATCHER.match(uri) == IMAGES) {
             return "vnd.android.cursor.dir/image";
         }
-        try (Cursor cursor = db.query(TABLE, new String[]{MediaStore.MediaColumns.MIME_TYPE}, where(uri, null), whereArgs(uri, null), null, null, null)) {
+        try (Cursor cursor = db.query(table(uri), new String[]{MediaStore.MediaColumns.MIME_TYPE}, where(uri, null), whereArgs(uri, null), null, null, null)) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
         }
     }
 
     @Override
     public synchronized ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        try (Cursor cursor = db.query(TABLE, new String[]{MediaStore.MediaColumns.DATA}, where(uri, null), whereArgs(uri, null), null, null, null)) {
+        try (Cursor cursor = db.query(table(uri), new String[]{MediaStore.MediaColumns.DATA}, where(uri, null), whereArgs(uri, null), null, null, null)) {
             if (MATCHER.match(uri) != IMAGE_ID || !cursor.moveToFirst()) {
                 throw new FileNotFoundException("No item at " + uri);
             }
             return ParcelFileDescriptor.open(new File(cursor.getString(0)), ParcelFileDescriptor.parseMode(mode));
         }
+    }
+
+    private static String table(Uri uri) {
+        return uri.getPathSegments().get(1);
     }
 
     private static String where(Uri uri, String selection) {
@@ -144,13 +150,13 @@ public class StubMediaProvider extends ContentProvider {
     }
 
     /** Drops rows whose file is gone and reads size, dimensions and modification time from the files. */
-    private void syncWithFiles() {
-        try (Cursor cursor = db.query(TABLE, new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA}, null, null, null, null, null)) {
+    private void syncWithFiles(String table) {
+        try (Cursor cursor = db.query(table, new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA}, null, null, null, null, null)) {
             while (cursor.moveToNext()) {
                 String[] id = {cursor.getString(0)};
                 File file = new File(cursor.getString(1));
                 if (!file.exists()) {
-                    db.delete(TABLE, MediaStore.MediaColumns._ID + "=?", id);
+                    db.delete(table, MediaStore.MediaColumns._ID + "=?", id);
                     continue;
                 }
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -161,7 +167,7 @@ public class StubMediaProvider extends ContentProvider {
                 values.put(MediaStore.MediaColumns.WIDTH, Math.max(options.outWidth, 0));
                 values.put(MediaStore.MediaColumns.HEIGHT, Math.max(options.outHeight, 0));
                 values.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
-                db.update(TABLE, values, MediaStore.MediaColumns._ID + "=?", id);
+                db.update(table, values, MediaStore.MediaColumns._ID + "=?", id);
             }
         }
     }

@@ -140,8 +140,9 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
         if (view == viewBinding.tvResultSave) {
             showLoading();
             // For a new conversion the record was already inserted when the download finished, so
-            // saving only returns to the main screen.
+            // saving stores the name given since and returns to the main screen.
             if (this.localPictureResult != null) {
+                updateDbRecord();
                 MainActivity.intentTo(this);
                 finish();
             } else {
@@ -213,7 +214,8 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
 
     @Override
     public void onConvertProgress(int code, ConvertProgressEntity convertProgressEntity) {
-        if (convertProgressEntity.status == 4) {
+        // A network failure comes as (-1, null) and is shown as a failed conversion.
+        if (convertProgressEntity != null && convertProgressEntity.status == 4) {
             runOnUiThread(() -> {
                 hideLoading();
                 viewBinding.containerConvertSuccess.setVisibility(View.VISIBLE);
@@ -228,7 +230,7 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
             // The success banner is hidden after 2000 ms.
             handler.postDelayed(() -> viewBinding.containerConvertSuccess.setVisibility(View.GONE), 2000);
             handler.removeCallbacks(checkConvertProgress);
-        } else if (convertProgressEntity.status == -2) {
+        } else if (convertProgressEntity == null || convertProgressEntity.status == -2) {
             viewBinding.tvResultSave.setEnabled(false);
             hideLoading();
             popConvertFailed();
@@ -272,6 +274,8 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
         // The path is written back so sharing works before this record is reloaded.
         localPictureResult.smWordPath = scanMeasureDBResult.smWordPath;
         daoSession.getScanMeasureDBResultDao().insertOrReplace(scanMeasureDBResult);
+        // Kept so save renames and delete removes this record.
+        smDbResult = scanMeasureDBResult;
     }
 
     private void updateDbRecord() {

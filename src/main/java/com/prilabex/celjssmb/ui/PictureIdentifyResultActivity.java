@@ -371,6 +371,7 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
                     identifyDBResult.currencyCode = dto.currencyCode;
                     identifyDBResult.currencyDenomination = dto.currencyDenomination;
                     identifyDBResult.hasdetail = dto.hasdetail;
+                    identifyDBResult.wineNameCn = dto.wineNameCn;
                     identifyDBResult.landMark = dto.landmark;
                     getDaoSession().getIdentifyDBResultDao().insertOrReplace(identifyDBResult);
                     identifyDBResultList.add(identifyDBResult);

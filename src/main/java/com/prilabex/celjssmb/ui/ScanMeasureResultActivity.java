@@ -147,9 +147,10 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
 
 
             // Saved record: the count is rebuilt from the stored JSON, and share and count are
-            // shown only for code 200 with at least one item in the first data entry.
+            // shown only for code 200 with at least one item in the first data entry. A record
+            // saved without an answer holds "", which gives no entity.
             MeasureCountResultEntity entity = new Gson().fromJson(scanMeasureDBResult.coordJson, MeasureCountResultEntity.class);
-            if (entity.getCode() == 200) {
+            if (entity != null && entity.getCode() == 200) {
                 List<MeasureCountResultEntity.Data> data = entity.getData();
                 if (data.size() > 0) {
                     List<MeasureCountResultEntity.ResultBean> result = data.get(0).getResult();
@@ -214,9 +215,9 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
         @Override
         public void onMeasureResult(MeasureCountResultEntity result) {
             ScanMeasureResultActivity.this.hideLoading();
-            if (result != null) {
-                // Kept for any non-null reply, even one whose code is not 200, so initSmDBResult
-                // serialises whatever the server returned.
+            // An answer whose code is not 200 is a failure of the service, shown as such.
+            if (result != null && result.getCode() == 200) {
+                // Kept so initSmDBResult serialises what the server returned.
                 scanMeasureResultActivity.measureCountResultEntity = result;
                 if (result.getCode() == 200) {
                     List<MeasureCountResultEntity.Data> data = result.getData();
@@ -503,8 +504,8 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
 
         // 获取ImageView当前显示的图片对应的bitmap
         Drawable drawable = viewBinding.imgPicPreview.getDrawable();
-        // The preview must hold a BitmapDrawable by now, that is the photo must already be loaded.
-        Bitmap currentBitmap = ((BitmapDrawable) drawable).getBitmap();
+        // The answer may come before Glide has shown the photo: then the file itself is drawn on.
+        Bitmap currentBitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : BitmapFactory.decodeFile(imgPath);
         int width = currentBitmap.getWidth();
         int height = currentBitmap.getHeight();
 
@@ -528,7 +529,8 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
         }
 
         Bitmap newBitmap = addCirclesToBitmap(currentBitmap, coordList, ratioX, ratioY);
-        runOnUiThread(() -> viewBinding.imgPicPreview.setImageBitmap(newBitmap));
+        // Through Glide, so a photo load still pending cannot cover the circles afterwards.
+        runOnUiThread(() -> GlideUtils.loadImage(this, viewBinding.imgPicPreview, newBitmap));
     }
 
 

@@ -1,5 +1,6 @@
 // Stand-in for Android's media provider (authority "media", com.android.providers.media.MediaProvider),
-// which Robolectric does not serve: the images collection content://media/<volume>/images/media[/<id>].
+// which Robolectric does not serve: the images collection content://media/<volume>/images/media[/<id>], and
+// .../images/thumbnails, which lists no thumbnails (none are made), so readers such as Glide read the pictures.
 // Rows live in an in-memory SQLite table; each row's picture file is created at insert under
 // Environment.getExternalStorageDirectory()/<relative_path>/<_display_name>. As on a device, a query
 // first brings the rows in line with the files: rows whose file is gone are dropped, and _size, width,
@@ -13,6 +14,7 @@ import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -26,12 +28,13 @@ import java.io.IOException;
 
 public class StubMediaProvider extends ContentProvider {
     private static final String TABLE = "images";
-    private static final int IMAGES = 1, IMAGE_ID = 2;
+    private static final int IMAGES = 1, IMAGE_ID = 2, THUMBNAILS = 3;
     private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
 
     static {
         MATCHER.addURI(MediaStore.AUTHORITY, "*/images/media", IMAGES);
         MATCHER.addURI(MediaStore.AUTHORITY, "*/images/media/#", IMAGE_ID);
+        MATCHER.addURI(MediaStore.AUTHORITY, "*/images/thumbnails", THUMBNAILS);
     }
 
     private SQLiteDatabase db;
@@ -85,6 +88,9 @@ public class StubMediaProvider extends ContentProvider {
 
     @Override
     public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (MATCHER.match(uri) == THUMBNAILS) {
+            return new MatrixCursor(projection);
+        }
         syncWithFiles();
         Cursor cursor = db.query(TABLE, projection, where(uri, selection), whereArgs(uri, selectionArgs), null, null, sortOrder);
         cursor.setNotificationUri(getContext().getContentResolver(), uri);

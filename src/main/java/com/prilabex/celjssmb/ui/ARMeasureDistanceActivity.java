@@ -68,8 +68,7 @@ public class ARMeasureDistanceActivity extends BaseBindActivity<ARMeasureDistanc
 
     /**
      * A null fixedPointNode means no start has been placed. A non-null endPointNode stops the
-     * per-frame line updates. Neither is cleared here, so later taps keep taking the second branch
-     * and move the line from the same start.
+     * per-frame line updates; the next tap clears both and places a new start.
      */
     private AnchorNode fixedPointNode, endPointNode;
 
@@ -84,6 +83,14 @@ public class ARMeasureDistanceActivity extends BaseBindActivity<ARMeasureDistanc
         viewBinding.makeSureLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // 第三次点击：移除已有的点和线，重新放置起点
+                if (endPointNode != null) {
+                    arFragment.getArSceneView().getScene().removeChild(fixedPointNode);
+                    arFragment.getArSceneView().getScene().removeChild(endPointNode);
+                    fixedPointNode = null;
+                    endPointNode = null;
+                    lineNode = null;
+                }
                 if (fixedPointNode == null) {
                     Vector3 focusPoint = getFocusPoint();
                     // With no plane under the screen centre the tap does nothing and the button

@@ -1,6 +1,7 @@
 // Stand-in for Android's media provider (authority "media", com.android.providers.media.MediaProvider),
 // which Robolectric does not serve: the images collection content://media/<volume>/images/media[/<id>]
-// and the downloads collection content://media/<volume>/downloads[/<id>]. Rows live in an in-memory
+// and the downloads collection content://media/<volume>/downloads[/<id>]; .../images/thumbnails lists no
+// thumbnails (none are made), so readers such as Glide read the pictures. Rows live in an in-memory
 // SQLite table per collection; each row's picture file is created at insert under
 // Environment.getExternalStorageDirectory()/<relative_path>/<_display_name>. As on a device, a query
 // first brings the rows in line with the files: rows whose file is gone are dropped, and _size, width,
@@ -14,6 +15,7 @@ import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -26,7 +28,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class StubMediaProvider extends ContentProvider {
-    private static final int IMAGES = 1, IMAGE_ID = 2;
+    private static final int IMAGES = 1, IMAGE_ID = 2, THUMBNAILS = 3;
     private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
 
     static {
@@ -34,6 +36,7 @@ public class StubMediaProvider extends ContentProvider {
         MATCHER.addURI(MediaStore.AUTHORITY, "*/images/media/#", IMAGE_ID);
         MATCHER.addURI(MediaStore.AUTHORITY, "*/downloads", IMAGES);
         MATCHER.addURI(MediaStore.AUTHORITY, "*/downloads/#", IMAGE_ID);
+        MATCHER.addURI(MediaStore.AUTHORITY, "*/images/thumbnails", THUMBNAILS);
     }
 
     private SQLiteDatabase db;
@@ -87,6 +90,9 @@ public class StubMediaProvider extends ContentProvider {
 
     @Override
     public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (MATCHER.match(uri) == THUMBNAILS) {
+            return new MatrixCursor(projection);
+        }
         syncWithFiles(table(uri));
         Cursor cursor = db.query(table(uri), projection, where(uri, selection), whereArgs(uri, selectionArgs), null, null, sortOrder);
         cursor.setNotificationUri(getContext().getContentResolver(), uri);

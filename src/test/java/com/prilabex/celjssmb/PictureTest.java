@@ -10,8 +10,6 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -40,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -55,12 +52,8 @@ public class PictureTest {
     public void setUp() throws Exception {
         Screens.host();
         newUser(app);
-        // The device: pictures allowed, a working network.
+        // The device: pictures allowed.
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** A new process: the user bean cached by an earlier test is dropped and the start stores the channel anew. */

@@ -1,6 +1,5 @@
 package com.pelrimex.baselib.annotations;
 
-import androidx.core.content.ContextCompat;
 
 import com.pelrimex.baselib.enums.ScanType;
 import com.pelrimex.baselib.mgr.ApplicationManager;

@@ -13,9 +13,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -61,10 +64,11 @@ public class ResultScreensTest {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
     private ScanMeasureDBResultDao records;
+    private stubserver.StubServer server;
 
     @Before
     public void start() throws ReflectiveOperationException {
-        Screens.host();
+        server = Screens.host();
         // FileProvider keeps the folders it read in a static map; each test has its own folders.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -87,8 +91,15 @@ public class ResultScreensTest {
     public void countShowsTheDiscsAndTheSavedRecordReopensSharesAndDeletes() {
         int uses = UserManage.getSmUseCount();
         assertEquals("7", text(count(picture("count7.jpg", Color.WHITE, 7, Color.DKGRAY), 22), R.id.count_result));
-        Activity count = count(picture("count3.jpg", Color.WHITE, 3, Color.BLACK), 0);
+        Activity count = count(picture("count3.jpg", Color.WHITE, 3, Color.BLACK), 0, true);
         assertEquals("3", text(count, R.id.count_result));
+        // The preview shows the 500 px photo shrunk: each disc (radius 30) is ringed at its shown size.
+        Bitmap shown = ((BitmapDrawable) ((ImageView) count.findViewById(R.id.img_pic_preview)).getDrawable()).getBitmap();
+        float ratio = 500f / shown.getWidth();
+        for (int i = 0; i < 3; i++) {
+            int x = Math.round((50 + i * 100) / ratio), y = Math.round(60 / ratio);
+            assertTrue(ring(shown.getPixel(x + Math.round(30 / ratio), y)) && !ring(shown.getPixel(x + 30, y)));
+        }
         Screens.tap(R.id.tv_result_save);
         MainActivity back = (MainActivity) Screens.startNext();
         until(() -> UserManage.getSmUseCount() == uses + 2);
@@ -264,16 +275,37 @@ public class ResultScreensTest {
         return identify;
     }
 
-    /** Opens the count screen with the intent the picture preview builds, for the material at this position. */
     private Activity count(LocalPictureResult picture, int material) {
+        return count(picture, material, false);
+    }
+
+    /**
+     * Opens the count screen with the intent the picture preview builds, for the material at this
+     * position; slow: the server answers only once the preview shows the photo.
+     */
+    private Activity count(LocalPictureResult picture, int material, boolean slow) {
         UserManage.saveTkTabPosition(1);
         UserManage.getUserBean().choiceCountTypePosition = material;
         UserManage.saveUserBean();
         ShadowToast.reset();
         ScanMeasureResultActivity.intentTo(main, picture);
-        Activity count = Screens.startNext();
-        until(() -> ShadowToast.getLatestToast() != null || count.findViewById(R.id.container_identify_bg).isShown());
+        Activity count;
+        ImageView preview;
+        Drawable photo;
+        synchronized (server) {
+            count = Screens.startNext();
+            preview = count.findViewById(R.id.img_pic_preview);
+            if (slow) until(() -> preview.getDrawable() instanceof BitmapDrawable);
+            photo = preview.getDrawable();
+        }
+        // A count replaces the photo with the ringed picture.
+        until(() -> ShadowToast.getLatestToast() != null || count.findViewById(R.id.container_identify_bg).isShown() && preview.getDrawable() != photo);
         return count;
+    }
+
+    /** A pixel of a count's blue ring. */
+    private static boolean ring(int pixel) {
+        return Color.blue(pixel) - Color.red(pixel) > 100;
     }
 
     /** The file handed to the share sheet. */

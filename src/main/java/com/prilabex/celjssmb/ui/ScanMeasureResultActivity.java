@@ -620,13 +620,14 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
         for (MeasureCountResultEntity.ResultBean resultBean : coordList) {
             MeasureCountResultEntity.PointBean pointBean = resultBean.getLocation().getPoint();
             int width = resultBean.getLocation().getWidth();
-            // Radius is half the shorter side, and the stroke is a fifth of it in integer maths.
-            // Example: 40 x 30 gives radius 15 and stroke 3.
+            // Radius is half the shorter side, scaled to the shown bitmap like the centres, and the
+            // stroke is a fifth of it in integer maths. Example: 40 x 30 at ratio 1 gives radius 15
+            // and stroke 3; at ratio 3 radius 5 and stroke 1.
             int radius = width;
             if (resultBean.getLocation().getHeight() < resultBean.getLocation().getWidth()) {
                 radius = resultBean.getLocation().getHeight();
             }
-            radius = radius / 2;
+            radius = CommonUtils.toBigDecimal(radius / 2).divide(ratioX, 0, RoundingMode.HALF_UP).intValue();
             paintStroke.setStrokeWidth(radius / 5);
 
             // 计算圆心坐标

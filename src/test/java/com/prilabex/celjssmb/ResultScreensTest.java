@@ -93,12 +93,14 @@ public class ResultScreensTest {
         assertEquals("7", text(count(picture("count7.jpg", Color.WHITE, 7, Color.DKGRAY), 22), R.id.count_result));
         Activity count = count(picture("count3.jpg", Color.WHITE, 3, Color.BLACK), 0, true);
         assertEquals("3", text(count, R.id.count_result));
-        // The preview shows the 500 px photo shrunk: each disc (radius 30) is ringed at its shown size.
+        // The preview shows the 500 px photo shrunk: each disc (radius 30) is ringed at its shown size
+        // and place, its ink inside the ring and the ground just outside.
         Bitmap shown = ((BitmapDrawable) ((ImageView) count.findViewById(R.id.img_pic_preview)).getDrawable()).getBitmap();
         float ratio = 500f / shown.getWidth();
         for (int i = 0; i < 3; i++) {
-            int x = Math.round((50 + i * 100) / ratio), y = Math.round(60 / ratio);
-            assertTrue(ring(shown.getPixel(x + Math.round(30 / ratio), y)) && !ring(shown.getPixel(x + 30, y)));
+            int x = Math.round((50 + i * 100) / ratio), y = Math.round(60 / ratio), r = Math.round(30 / ratio);
+            assertTrue(ring(shown.getPixel(x + r, y)) && !ring(shown.getPixel(x + 30, y)));
+            assertTrue(Color.red(shown.getPixel(x - r / 2, y - r / 2)) < 60 && Color.red(shown.getPixel(x + r * 13 / 10, y)) > 200);
         }
         Screens.tap(R.id.tv_result_save);
         MainActivity back = (MainActivity) Screens.startNext();

@@ -589,6 +589,7 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
     private Bitmap addCirclesToBitmap(Bitmap originalBitmap, List<MeasureCountResultEntity.ResultBean> coordList, BigDecimal ratioX, BigDecimal ratioY) {
         // 创建一个与原图大小相同的新Bitmap
         Bitmap newBitmap = Bitmap.createBitmap(originalBitmap.getWidth(), originalBitmap.getHeight(), originalBitmap.getConfig());
+        newBitmap.setDensity(originalBitmap.getDensity());
 
         // 创建Canvas并绘制原图
         Canvas canvas = new Canvas(newBitmap);

@@ -121,14 +121,30 @@ public class ResultScreensTest {
     }
 
     @Test
-    public void countFailuresShowTheirMessageAndARecordSavedWithoutAnAnswerReopens() throws Exception {
+    public void countFailuresShowTheirMessageAndARecordSavedWithoutAnAnswerReopensAndDeletes() throws Exception {
         System.setProperty("celjssmb.host", DEAD_HOST);
-        count(picture("offline.jpg", Color.WHITE, 2, Color.BLACK), 0);
-        assertEquals("测量失败，请稍后重试", ShadowToast.getTextOfLatestToast());
-        Screens.tap(R.id.tv_result_save);
+        for (int i = 0; i < 2; i++) {
+            count(picture("offline.jpg", Color.WHITE, 2, Color.BLACK), 0);
+            assertEquals("测量失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+            Screens.tap(R.id.tv_result_save);
+        }
         Screens.host();
+        // Records whose copy to the gallery failed hold no count picture: one is deleted on its
+        // page, the other in the history list.
+        for (ScanMeasureDBResult saved : records.loadAll()) {
+            saved.smCountImgPath = null;
+            records.update(saved);
+        }
         ScanMeasureResultActivity.intentToResult(main, records.loadAll().get(0).logId);
-        assertEquals(View.GONE, Screens.startNext().findViewById(R.id.container_identify_bg).getVisibility());
+        Activity reopened = Screens.startNext();
+        assertEquals(View.GONE, reopened.findViewById(R.id.container_identify_bg).getVisibility());
+        Screens.tap(R.id.linear_delete_result);
+        Screens.tap(com.pelrimex.baselib.R.id.tv_correct);
+        controller.pause().resume();
+        Screens.idle();
+        ((RecyclerView) main.findViewById(R.id.recycler_view_history)).getChildAt(0).findViewById(R.id.view_delete_bg).performClick();
+        Screens.tap(com.pelrimex.baselib.R.id.tv_correct);
+        assertTrue(reopened.isFinishing() && records.loadAll().isEmpty());
 
         count(broken(), 0);
         assertEquals("测量失败，请稍后重试", ShadowToast.getTextOfLatestToast());
@@ -199,6 +215,10 @@ public class ResultScreensTest {
         Activity reopened = Screens.startNext();
         assertTrue(reopened.findViewById(R.id.container_identify_bg).isShown());
         assertEquals("结果1：干红葡萄酒", text(reopened, R.id.tv_result_name));
+        // Sharing the reopened record ends with the page free again, the loading overlay gone.
+        Screens.tap(R.id.img_page_share);
+        until(() -> shadowOf(reopened).peekNextStartedActivity() != null);
+        until(() -> reopened.findViewById(com.pelrimex.baselib.R.id.lottie_loading) == null);
     }
 
     @Test

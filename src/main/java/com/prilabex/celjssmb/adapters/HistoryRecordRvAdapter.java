@@ -146,14 +146,14 @@ public class HistoryRecordRvAdapter extends BaseAdapter<ScanMeasureDBResult> {
                     // Only counting records own the separate count and share image files. Other
                     // types leave their files on disk.
                     if (scanMeasureDBResult.smType.equals(ScanMeasureType.SCAN_MEASURE_COUNT)) {
-                        File smCountImgFile = new File(scanMeasureDBResult.smCountImgPath);
-                        if (smCountImgFile.exists()) {
+                        File smCountImgFile = scanMeasureDBResult.smCountImgPath == null ? null : new File(scanMeasureDBResult.smCountImgPath);
+                        if (smCountImgFile != null && smCountImgFile.exists()) {
                             boolean delete = smCountImgFile.delete();
                             Log.d("appdebug 是否删除成功 delete = " + delete);
                         }
 
-                        File smShareImgFile = new File(scanMeasureDBResult.smShareImgPath);
-                        if (smShareImgFile.exists()) {
+                        File smShareImgFile = scanMeasureDBResult.smShareImgPath == null ? null : new File(scanMeasureDBResult.smShareImgPath);
+                        if (smShareImgFile != null && smShareImgFile.exists()) {
                             boolean delete = smShareImgFile.delete();
                             Log.d("appdebug 是否删除成功 delete = " + delete);
                         }

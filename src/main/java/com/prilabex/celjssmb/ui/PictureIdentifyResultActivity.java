@@ -324,6 +324,7 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
                     captureScrollView(smDbResult);
                     updateNewIdentifyDbRecord(smDbResult);
                     ShareHelper.share(this, TextUtils.isEmpty(smDbResult.smIdentifyPath) ? smDbResult.imgPath: smDbResult.smIdentifyPath, "image/");
+                    hideLoading();
                 } else {
                     if (scanMeasureDBResult == null) {
                         insertNewIdentifyDbRecord();

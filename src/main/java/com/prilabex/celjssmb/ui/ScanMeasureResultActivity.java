@@ -452,20 +452,20 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
     }
 
     /**
-     * Removes the database row and then the gallery copy and share image files.
+     * Removes the database row and then the gallery copy and share image files it holds a path for.
      */
     private void deleteRecord() {
         if (scanMeasureDBResult != null) {
             getDaoSession().getScanMeasureDBResultDao().delete(scanMeasureDBResult);
 
-            File file = new File(scanMeasureDBResult.smCountImgPath);
-            if (file.exists()) {
+            File file = scanMeasureDBResult.smCountImgPath == null ? null : new File(scanMeasureDBResult.smCountImgPath);
+            if (file != null && file.exists()) {
                 boolean delete = file.delete();
 
                 Log.d("cyvenor 是否删除成功 delete = " + delete);
             }
-            File shareFile = new File(scanMeasureDBResult.smShareImgPath);
-            if (shareFile.exists()) {
+            File shareFile = scanMeasureDBResult.smShareImgPath == null ? null : new File(scanMeasureDBResult.smShareImgPath);
+            if (shareFile != null && shareFile.exists()) {
                 boolean delete = shareFile.delete();
                 Log.d("cyvenor 是否删除成功 delete = " + delete);
             }

@@ -36,13 +36,16 @@ public class IdentifyResultRvAdapter extends BaseAdapter<ResultDTO> {
 
     @Override
     public void bind(BaseViewHolder holder, ResultDTO data, int pos) {
-        // Only the first row gets its layout params replaced, adding 8dp margins above and below.
+        // The first row gets 8dp margins above and below; any other row gets plain params, so a
+        // reused first row drops them. The list turns these params into its own kind.
         if(pos == 0){
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.topMargin = (int) context.getResources().getDimension(com.pelrimex.baselib.R.dimen.dp_8);
             params.bottomMargin = (int) context.getResources().getDimension(com.pelrimex.baselib.R.dimen.dp_8);
             holder.itemView.setLayoutParams(params);
+        } else {
+            holder.itemView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         TextView tvResultName = (TextView) holder.getView(com.prilabex.celjssmb.R.id.tv_result_name);
@@ -54,6 +57,8 @@ public class IdentifyResultRvAdapter extends BaseAdapter<ResultDTO> {
         String result = decimalScore.intValue() + "%";
 
         String identifyType = data.identifyType;
+        // Shown again first, so a reused row does not keep a line hidden for an earlier result.
+        tvResultSimilarity.setVisibility(View.VISIBLE);
         // Currency rows return here whether or not a currency name is present. With no name,
         // nothing is written to the row.
         if(identifyType.equals(IdentifyType.CURRENCY.type)){

@@ -99,13 +99,16 @@ public class ScanMeasureItemTools extends FrameLayout implements View.OnClickLis
             FileUtil.savePicToPath(getFilePathFromDb());
         } else {
             // The database row goes first. The path is still read from the in-memory entity, so
-            // the file is found after the row is gone. The file is removed only if it exists, and
-            // the outcome is logged.
+            // the file is found after the row is gone. The file is removed only if it has a path
+            // and exists, and the outcome is logged; then a registered listener hears of it.
             daoSession.getScanMeasureDBResultDao().delete(scanMeasureDBResult);
-            File file = new File(getFilePathFromDb());
-            if (file.exists()) {
+            File file = getFilePathFromDb() == null ? null : new File(getFilePathFromDb());
+            if (file != null && file.exists()) {
                 boolean delete = file.delete();
                 Log.d("cyvenor 是否删除成功 delete = " + delete);
+            }
+            if (onItemToolsClickListener != null) {
+                onItemToolsClickListener.onItemDelete(true);
             }
         }
     }

@@ -509,12 +509,15 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
 
     private void deleteRecord() {
 
-        // Only a loaded history record exists in the database. A fresh result is just left behind
-        // with a toast.
+        // A loaded history record is deleted; a fresh result is deleted too once a share has
+        // inserted it.
         if (smDbResult != null) {
             getDaoSession().getScanMeasureDBResultDao().delete(smDbResult);
             Toast.makeText(this, "记录删除成功！", Toast.LENGTH_SHORT).show();
         } else {
+            if (scanMeasureDBResult != null) {
+                getDaoSession().getScanMeasureDBResultDao().delete(scanMeasureDBResult);
+            }
             Toast.makeText(this, "结果删除成功！", Toast.LENGTH_SHORT).show();
         }
         // Both branches return to MainActivity.

@@ -447,6 +447,9 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
             cursor.close();
             return path;
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             return null;
         }
     }

@@ -121,6 +121,21 @@ public class ResultScreensTest {
     }
 
     @Test
+    public void theLoadingOverlayClosesOnItsCloseIconWhileTheCountWaits() {
+        UserManage.saveTkTabPosition(1);
+        UserManage.getUserBean().choiceCountTypePosition = 0;
+        UserManage.saveUserBean();
+        ScanMeasureResultActivity.intentTo(main, picture("wait.jpg", Color.WHITE, 2, Color.BLACK));
+        Activity count;
+        synchronized (server) {
+            count = Screens.startNext();
+            Screens.tap(com.pelrimex.baselib.R.id.img_loading_close);
+            assertFalse(shown(com.pelrimex.baselib.R.id.img_loading_close));
+        }
+        until(() -> count.findViewById(R.id.container_identify_bg).isShown());
+    }
+
+    @Test
     public void countFailuresShowTheirMessageAndARecordSavedWithoutAnAnswerReopens() throws Exception {
         System.setProperty("celjssmb.host", DEAD_HOST);
         count(picture("offline.jpg", Color.WHITE, 2, Color.BLACK), 0);

@@ -55,6 +55,7 @@ public class LoadingViewV2 extends FrameLayout implements View.OnClickListener {
         // FrameLayout; it is added by hand below.
         LayoutLoadingViewBinding binding = LayoutLoadingViewBinding.inflate(LayoutInflater.from(context), this, false);
         imgLoadingClose = binding.imgLoadingClose;
+        imgLoadingClose.setOnClickListener(this);
         lottieLoad = binding.lottieLoading;
         tvContent = binding.tvLoadingContent;
         addView(binding.getRoot());

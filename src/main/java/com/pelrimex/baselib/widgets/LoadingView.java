@@ -65,7 +65,6 @@ public class LoadingView extends FrameLayout {
         LayoutParams lottieLp = new LayoutParams(lottieWidth, lottieHeight);
         cornerBack.setLayoutParams(cornLp);
         lottieLoad.setLayoutParams(lottieLp);
-        cornerBack.addView(lottieLoad);
         cornerBack.setElevation(10f);
         lottieLoad.setElevation(10f);
         addView(cornerBack);
@@ -76,12 +75,13 @@ public class LoadingView extends FrameLayout {
         // Ticks once per second on the UI thread. With countDown starting at 6, the first run
         // comes right after posting, so the sixth run, about 5 seconds later, reaches 0 and
         // dismisses.
+        countDown = 6;
         post(new Runnable() {
             @Override
             public void run() {
                 countDown--;
                 LoadingView.this.postDelayed(this, 1000);
-                if (countDown == 0) {
+                if (countDown <= 0) {
                     dismissLoad();
                     // The next tick was already queued above, so it has to be cancelled here or
                     // the timer keeps running.

@@ -34,9 +34,9 @@ public class LocalPictureResult implements Parcelable {
 
     public String getFileFormat() {
         Log.d("cyvenor getFileFormat file name -> " + fileName);
-        // "photo.jpg" gives "jpg". A name without a dot is returned whole.
+        // "photo.jpg" gives "jpg", the text after the last dot. A name without a dot is returned whole.
         if(fileName.contains(".")) {
-            return fileName.split("\\.")[1];
+            return fileName.substring(fileName.lastIndexOf('.') + 1);
         } else {
             return fileName;
         }

@@ -86,7 +86,7 @@ object ApiConstant {
     const val REAL_NAME_SHOW = "/service/realnameshow"
 
     //注册埋点
-    const val REPORT_APP = "http://callback.gamehub.example/service/reportapp"
+    const val REPORT_APP = "https://callback.gamehub.example/service/reportapp"
 
     // 漏斗事件请求
     const val FUNNEL_EVENT_REPORT_URL ="https://callback.gamehub.example/service/reportevent"

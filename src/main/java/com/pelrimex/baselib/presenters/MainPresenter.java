@@ -119,7 +119,7 @@ public class MainPresenter extends UserInfoPresenter{
         Uri uri = Uri.fromParts("package", view.getViewContext().getPackageName(), null);
         intent.setData(uri);
         // 创建 PendingIntent
-        PendingIntent pendingIntent = PendingIntent.getActivity(view.getViewContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(view.getViewContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

@@ -35,9 +35,9 @@ import com.pelrimex.baselib.entities.LocalAppBean;
 import com.pelrimex.baselib.mgr.UserManage;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
@@ -206,7 +206,7 @@ public class CommonUtils {
         FileInputStream in = null;
         try {
             in = new FileInputStream(file);
-            FileOutputStream out = new FileOutputStream(file);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             // 一次读多个字节
             int tempbyte;
             byte[] array = null;
@@ -217,7 +217,7 @@ public class CommonUtils {
             while ((tempbyte = in.read(array)) != -1) {
                 out.write(array, 0, tempbyte);
             }
-            return array;
+            return out.toByteArray();
         } finally {
             // 关闭流
             if (in != null) {
@@ -301,7 +301,10 @@ public class CommonUtils {
 
             // LinkedHashSet drops entries equal under LocalAppBean.equals while keeping launcher
             // order, since one package can expose several launcher activities.
-            LinkedHashSet<LocalAppBean> localAppSet = new LinkedHashSet<>(localAppList);
+            LinkedHashSet<LocalAppBean> localAppSet;
+            synchronized (localAppList) {
+                localAppSet = new LinkedHashSet<>(localAppList);
+            }
             List<LocalAppBean> newLocalAppList = new ArrayList<>(localAppSet);
             for (LocalAppBean bean : newLocalAppList) {
                 Log.d("devlog 获取应用列表数据 名称：" + bean.appName);
@@ -405,6 +408,8 @@ public class CommonUtils {
         } catch (Exception e) {
             userAgent = System.getProperty("http.agent");
         }
+        // The posted task has not run yet on a first call: the system agent stands in until then.
+        if (TextUtils.isEmpty(userAgent)) userAgent = System.getProperty("http.agent");
         for (int i = 0, length = userAgent.length(); i < length; i++) {
             char c = userAgent.charAt(i);
             if (c <= '\u001f' || c >= '\u007f') {
@@ -604,6 +609,8 @@ public class CommonUtils {
             //获取系统中已开启的辅助功能
             accessibilityEnabled = accessibilityManager.isEnabled();
             SPUtils.getSp().edit().putString("isAccessibilityEnabled_flag", accessibilityEnabled ? "1" : "0").apply();
+        } else {
+            accessibilityEnabled = flag.equals("1");
         }
 
         boolean screenReaderActive = isScreenReaderActive(context);

@@ -17,14 +17,12 @@ import androidx.annotation.NonNull;
 import com.pelrimex.baselib.R;
 import com.pelrimex.baselib.ui.ProtocolWebActivity;
 
-import java.lang.ref.WeakReference;
-
 public class SpannableStrUtils {
     private final Context context;
     private static volatile SpannableStrUtils instance;
 
     private SpannableStrUtils(Context context) {
-        this.context = new WeakReference<>(context).get();
+        this.context = context.getApplicationContext();
     }
 
     public static SpannableStrUtils getInstance(Context context) {
@@ -66,10 +64,10 @@ public class SpannableStrUtils {
                         if (ClickUtils.clickInterceptor()) {
                             return;
                         }
-                        Intent intent = new Intent(context, ProtocolWebActivity.class);
+                        Intent intent = new Intent(widget.getContext(), ProtocolWebActivity.class);
                         intent.putExtra("PROTOCOL_TITLE", spanContent.substring(1, spanLength - 1));
                         intent.putExtra("PROTOCOL_URL", "https://protocol.example/userAgreement?a=celjssmb");
-                        context.startActivity(intent);
+                        widget.getContext().startActivity(intent);
                     }
 
                     @Override

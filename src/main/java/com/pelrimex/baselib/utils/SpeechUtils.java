@@ -49,12 +49,15 @@ public class SpeechUtils {
 
     public void speakText(String text, Locale lang) {
         try {
-            textToSpeech = new TextToSpeech(context, status -> {
+            // 先释放上一个引擎；回调只用自己这个引擎，不读之后被换掉的字段
+            if (textToSpeech != null) textToSpeech.shutdown();
+            TextToSpeech[] engine = new TextToSpeech[1];
+            textToSpeech = engine[0] = new TextToSpeech(context, status -> {
                 // TTS 初始化结束后回调，语言需在此处设置
                 if (status == TextToSpeech.SUCCESS) {
-                    int result = textToSpeech.setLanguage(lang);
+                    int result = engine[0].setLanguage(lang);
 
-                    List<TextToSpeech.EngineInfo> engines = textToSpeech.getEngines();
+                    List<TextToSpeech.EngineInfo> engines = engine[0].getEngines();
                     for (int i = 0; i < engines.size(); i++) {
                         Log.d("cyvenor engine name = " + engines.get(i).name);
                     }
@@ -66,13 +69,13 @@ public class SpeechUtils {
                                 + lang.getLanguage());
                     } else {
                         android.util.Log.e("SpeekTest 11111111", "onInit: ");
-                        textToSpeech.setPitch(1.0f);//方法用来控制音调
-                        textToSpeech.setSpeechRate(1.0f);//方法用来控制语速
+                        engine[0].setPitch(1.0f);//方法用来控制音调
+                        engine[0].setSpeechRate(1.0f);//方法用来控制语速
                     }
 
                     if (!TextUtils.isEmpty(text)) {
                         android.util.Log.e("SpeekTest 222222222", "speak: " + text);
-                        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
+                        engine[0].speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
                     }
                 } else if (status == TextToSpeech.ERROR) {
                     Log.e(TAG + " TTS 初始化异常");

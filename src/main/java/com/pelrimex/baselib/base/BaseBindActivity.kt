@@ -54,7 +54,6 @@ abstract class BaseBindActivity<P : BasePresenter> : BaseView, AppCompatActivity
             if (args != null) {
                 (fragment).arguments = args
             }
-            transaction.add(container, fragment, tag)
             if (fragment.isNeed2Add2BackStack()) {
                 transaction.addToBackStack(tag)
             }
@@ -66,6 +65,7 @@ abstract class BaseBindActivity<P : BasePresenter> : BaseView, AppCompatActivity
                         fragment.fragmentPopExitAnim()
                 )
             }
+            transaction.add(container, fragment, tag)
         } else {
             hideOtherFragment(manager, transaction, fragment)
             if (fragment.isHidden) {

@@ -191,7 +191,7 @@ public class UserManage {
         String userCode = getMoyingUserCode();
         String channel = getChannel();
         String param = String.format("?usercode=%s&versioncode=%s&channel=%s&action=%s&time=%s&appcode=%s", userCode, String.valueOf(versionCode), channel, action, millis, "celjssmb");
-        Log.d("devuser applu log duantian 上报参数 param => $param");
+        Log.d("devuser applu log duantian 上报参数 param => " + param);
         // Asynchronous like behaviorReport. The response is only logged.
         DataService.getOkHttpClient().newCall(new Request.Builder().get().url("https://log.tracker.example:8082/translationao" + param).build()).enqueue(new Callback() {
             @Override

@@ -59,7 +59,7 @@ public class BitmapUtils {
             int quality = 90;
             saveBitmapToFile(bitmap, picPath, quality);
             // 更新压缩后的大小
-            afterCompressFileSize = bytes.length;
+            afterCompressFileSize = new File(picPath).length();
         } else {
             int quality = 90;
             //3.目标若较大则质量压缩
@@ -79,8 +79,9 @@ public class BitmapUtils {
             Bitmap compressedBitmap = BitmapFactory.decodeByteArray(bytes, 0 , bytes.length, options);
             Log.d("cyvenor compressAndSaveBitmapToFile before save to file = " + Formatter.formatFileSize(ApplicationManager.getInstance().getApplication(), afterCompressFileSize));
             
-            //保存文件
-            saveBitmapToFile(compressedBitmap, picPath, quality);
+            //保存文件，用最后一次压缩的质量（循环末尾已多减了10）
+            saveBitmapToFile(compressedBitmap, picPath, quality + 10);
+            afterCompressFileSize = new File(picPath).length();
         }
         return afterCompressFileSize;
     }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.camera.core.AspectRatio;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
@@ -92,7 +93,7 @@ public class CameraXUtils {
                 float density = displayMetrics.density;
                 float densityDPI = displayMetrics.densityDpi;
     
-                float ratio = (float) height / width;
+                float ratio = (float) Math.max(width, height) / Math.min(width, height);
                 builder.setTargetAspectRatio(ratio <= ((float) 4 / (float) 3) ? AspectRatio.RATIO_4_3 : AspectRatio.RATIO_16_9);
                 imageCapture = builder.build();
                 Log.d("startCamera width = " + width);
@@ -119,6 +120,7 @@ public class CameraXUtils {
         executor.execute(() -> {
             if (imageCapture == null) {
                 Log.d("imageCapture -> null return");
+                ContextCompat.getMainExecutor(activity).execute(() -> imageSavedCallback.onError(new ImageCaptureException(ImageCapture.ERROR_CAMERA_CLOSED, "Not bound to a valid Camera", null)));
                 return;
             }
             Log.d("takePhoto -> 开始拍照");

@@ -67,7 +67,7 @@ public class RenewalResultActivity extends BaseBindActivity<RenewalResultPresent
         showLoading();
         Toast.makeText(RenewalResultActivity.this, "正在尝试打开微信，请稍候...", Toast.LENGTH_SHORT).show();
         boolean isGo = LaunchUtils.getInstance().goWxKf();
-        if (isGo) hideLoading();
+        hideLoading();
         Log.d("cyvenor is goWxKf => " + isGo);
     }
 

@@ -3,6 +3,7 @@ package com.prilabex.celjssmb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.prilabex.celjssmb.ui.VipNormalUserActivity;
 import com.prilabex.celjssmb.ui.VipRegularVipActivity;
 import com.prilabex.celjssmb.wxapi.WXEntryActivity;
 import com.prilabex.celjssmb.wxapi.WXPayEntryActivity;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -47,6 +49,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -212,6 +216,32 @@ public class VipTest {
     }
 
     @Test
+    public void regularPageStaysOpenWhenTheServerListsNoGoods() throws Exception {
+        HttpServer noGoods = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        noGoods.createContext("/", exchange -> {
+            byte[] body = "{\"code\":1,\"msg\":\"success\",\"result\":[]}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        noGoods.start();
+        System.setProperty("celjssmb.host", "http://127.0.0.1:" + noGoods.getAddress().getPort());
+        // A throw on the main thread ends the app on a device; here it reaches the thread's handler.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            RecyclerView cards = start(VipRegularVipActivity.class).findViewById(R.id.recycler_view_review);
+            waitFor(() -> cards.getAdapter() != null);
+            assertEquals(List.of(), crashes);
+            assertTrue(shows("正式会员 45元/周"));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+            noGoods.stop(0);
+        }
+    }
+
+    @Test
     public void personalCentreCardOpensTheTrialPageOrExchangesATrialThroughDealyorder() throws Exception {
         // MainActivity's gear opens PersonalCenterActivity; its card is ScanMeasureActiveVipStateWidget.
         ActivityController<PersonalCenterActivity> centre = Robolectric.buildActivity(PersonalCenterActivity.class, new Intent(app(), PersonalCenterActivity.class)).setup();
@@ -266,6 +296,15 @@ public class VipTest {
         Screens.tap(R.id.tv_renewal_func);
         assertEquals(VipNormalUserActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void refundWaitingPageLeavesNoLoadingWhenWeChatCannotOpen() throws Exception {
+        // No order to refund: the server declines and the page stays waiting, offering WeChat (not installed here).
+        RenewalResultActivity page = start(RenewalResultActivity.class);
+        press(R.id.tv_go_wx);
+        assertTrue(toasted("未安装微信，无法添加客服微信"));
+        assertNull(page.findViewById(com.pelrimex.baselib.R.id.lottie_loading));
     }
 
     /** The Intent WeChat sends back to the app's wxapi pages. */

@@ -214,7 +214,8 @@ public class VipRegularVipActivity extends BaseBindActivity<PayPresenter> implem
             recyclerViewVipCard.setAdapter(rvAdapter);
             rvAdapter.setMOnItemClickListener(this);
             rvAdapter.refreshAdapter(goodsEntities);
-            // An empty list throws here.
+            // An empty list leaves no card to order, so the pay tap does nothing.
+            if (goodsEntities.isEmpty()) return;
             goodsEntity = goodsEntities.get(0);
             tvPayDesc.setText(getString(
                     R.string.string_tjyc_regular_vip_num_45_weekly, String.valueOf((int) goodsEntity.price)));

@@ -1,6 +1,7 @@
 package com.prilabex.celjssmb.network;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -19,10 +20,11 @@ public class HttpRequestHelper {
         // Runs on a new background thread, and both callbacks are invoked on that thread rather
         // than the main thread, so UI work must be posted back.
         new Thread(() -> {
+            HttpURLConnection con = null;
             try {
                 String postResult = "";
                 URL url = new URL(urlAddress);
-                HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                con = (HttpURLConnection) url.openConnection();
 
                 // 设置连接方式：post
                 con.setRequestMethod("POST");
@@ -44,25 +46,25 @@ public class HttpRequestHelper {
                 // 连接，从postUrl.openConnection()至此的配置必须要在connect之前完成，
                 // 要注意的是connection.getOutputStream会隐含的进行connect。
                 // 送出请求的P OST 数据
-                OutputStream out = con.getOutputStream();
-                // 按照字符转换
-                out.write(params.getBytes());
-                out.flush();
-                out.close();
-
-                // Any status other than 200 skips the body, and onRequestOk still fires with an
-                // empty string.
-                if (con.getResponseCode() == 200) {
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
-                    String line;
-                    while ((line = reader.readLine()) != null) {
-                        // readLine drops line breaks, so a multi-line body is returned joined
-                        // without newlines.
-                        postResult += line;
-                    }
-                    reader.close();
+                try (OutputStream out = con.getOutputStream()) {
+                    // 按照字符转换
+                    out.write(params.getBytes());
+                    out.flush();
                 }
-                con.disconnect();
+
+                // Any status other than 200 is reported through onRequestError.
+                if (con.getResponseCode() == 200) {
+                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
+                        String line;
+                        while ((line = reader.readLine()) != null) {
+                            // readLine drops line breaks, so a multi-line body is returned joined
+                            // without newlines.
+                            postResult += line;
+                        }
+                    }
+                } else {
+                    throw new IOException("HTTP " + con.getResponseCode());
+                }
 
                 // 返回结果
                 if (requestCallback != null) {
@@ -71,10 +73,15 @@ public class HttpRequestHelper {
                     requestCallback.onRequestOk(postResult);
                 }
             } catch (Exception e) {
-                // Lands here on a malformed URL, a 5 s connect or read timeout, or any I/O error.
+                // Lands here on a malformed URL, a 5 s connect or read timeout, a status other than
+                // 200, or any I/O error.
                 e.printStackTrace();
                 if (requestCallback != null) {
                     requestCallback.onRequestError();
+                }
+            } finally {
+                if (con != null) {
+                    con.disconnect();
                 }
             }
         }).start();

@@ -85,6 +85,7 @@ public class LoginActivity extends BaseBindActivity<LoginPresenter> implements C
                 // Disabled on every edit. It is re-enabled only at exactly 11 matching characters
                 // with no request pending.
                 viewBinding.tvFuncGetVerify.setEnabled(false);
+                viewBinding.tvFuncLogin.setEnabled(Pattern.matches(PHONE_PATTERN, phone) && viewBinding.etLoginPsw.length() == 4);
 
                 if (phone.length() == 11) {
                     // The toast appears each time an edit leaves 11 characters that do not match.
@@ -107,8 +108,7 @@ public class LoginActivity extends BaseBindActivity<LoginPresenter> implements C
                 String psw = s.toString();
                 String phone = viewBinding.etLoginAccount.getText().toString();
                 viewBinding.tvFuncLogin.setEnabled(false);
-                // This is checked only when the code field changes, not when the phone field
-                // changes.
+                // The phone field's watcher makes the same check when the number changes.
                 if (phone.length() == 11 && Pattern.matches(PHONE_PATTERN, phone) && psw.length() == 4) {
                     viewBinding.tvFuncLogin.setEnabled(true);
                 }
@@ -168,9 +168,9 @@ public class LoginActivity extends BaseBindActivity<LoginPresenter> implements C
             imm.hideSoftInputFromWindow(viewBinding.tvFuncLogin.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             String StrVerifyCode = viewBinding.etLoginPsw.getText().toString();
             // An unticked agreement shakes the protocol row instead of logging in. The row moves
-            // from -10 to 10 px over 100 ms and repeats 3 times, about 400 ms in total.
+            // from -10 to 10 px and back to 0 over 100 ms and repeats 3 times, about 400 ms in total.
             if (!viewBinding.cbProtocol.isChecked()) {
-                ObjectAnimator valueAnim = ObjectAnimator.ofFloat(viewBinding.linearProtocol, "translationX", -10, 10);
+                ObjectAnimator valueAnim = ObjectAnimator.ofFloat(viewBinding.linearProtocol, "translationX", -10, 10, 0);
                 valueAnim.setDuration(100);
                 valueAnim.setRepeatCount(3);
                 valueAnim.start();
@@ -240,7 +240,7 @@ public class LoginActivity extends BaseBindActivity<LoginPresenter> implements C
 
     @Override
     protected void release() {
-
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

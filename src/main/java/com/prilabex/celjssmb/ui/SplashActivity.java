@@ -87,7 +87,7 @@ public class SplashActivity extends BaseBindActivity<MainPresenter> implements P
 
     @Override
     protected void release() {
-
+        mhandler.removeCallbacksAndMessages(null);
     }
 
     @Override

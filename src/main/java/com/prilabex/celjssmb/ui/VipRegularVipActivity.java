@@ -116,7 +116,7 @@ public class VipRegularVipActivity extends BaseBindActivity<PayPresenter> implem
                 return;
             }
             ObjectAnimator animator = ObjectAnimator.ofFloat(viewBinding.bottomCorrect.linearCheckArea,
-                    "translationX", -10, 10);
+                    "translationX", -10, 10, 0);
             animator.setDuration(100);
             animator.setRepeatCount(3);
             animator.start();

@@ -40,6 +40,10 @@ public class VipCardRvAdapter extends BaseAdapter<GoodsEntity> {
         TextView tvVipCardPrice = (TextView) holder.getView(R.id.tv_vip_card_price);
 
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+        // A reused row may hold an end row's margins, so the layout's own ones are set back first.
+        layoutParams.leftMargin = 0;
+        layoutParams.rightMargin = CustomWidgetUtils.dp2px(context, 10);
+        holder.itemView.setLayoutParams(layoutParams);
         // With a single item, pos 0 matches first, so that row gets only the left margin.
         if(pos == 0){
             layoutParams.leftMargin = CustomWidgetUtils.dp2px(context, 16);

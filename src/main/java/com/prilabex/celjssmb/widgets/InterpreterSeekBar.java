@@ -126,8 +126,8 @@ public class InterpreterSeekBar extends FrameLayout {
             postInvalidate();
         } else if (action == MotionEvent.ACTION_UP) {
             // 松手后吸附到所在区域对应的档位
-            slowAreaEnd = (width - interImgSeekbarBtn.getMeasuredWidth()) / 3f;
-            midAreaEnd = (width - interImgSeekbarBtn.getMeasuredWidth()) / 3f * 2;
+            slowAreaEnd = seekStartX + (width - interImgSeekbarBtn.getMeasuredWidth()) / 3f;
+            midAreaEnd = seekStartX + (width - interImgSeekbarBtn.getMeasuredWidth()) / 3f * 2;
             if (moveX < slowAreaEnd) {
                 moveX = interImgSeekbarBtn.getMeasuredWidth() / 2f;
                 level = LEVEL_1;
@@ -153,12 +153,13 @@ public class InterpreterSeekBar extends FrameLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Height is the thumb height plus the text size plus the 10dp margin. Each measure puts
-        // moveX back at the centre, but level is not changed here.
+        // moveX at the current level's stop.
         width = MeasureSpec.getSize(widthMeasureSpec);
         height = interImgSeekbarBtn.getMeasuredHeight()
                 + (int) textPaint.getTextSize()
                 + textMarginTop;
-        moveX = width / 2f;
+        moveX = level == LEVEL_1 ? interImgSeekbarBtn.getMeasuredWidth() / 2f
+                : level == LEVEL_3 ? width - interImgSeekbarBtn.getMeasuredWidth() / 2f : width / 2f;
         setMeasuredDimension(width, height);
     }
 

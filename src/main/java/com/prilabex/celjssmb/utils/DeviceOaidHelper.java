@@ -134,9 +134,8 @@ public class DeviceOaidHelper implements IIdentifierListener {
     }
 
     public static String loadPemFromAssetFile(Context ctx, String assetName) {
-        try {
-            InputStream in = ctx.getAssets().open(assetName);
-            BufferedReader bin = new BufferedReader(new InputStreamReader(in));
+        try (InputStream in = ctx.getAssets().open(assetName);
+             BufferedReader bin = new BufferedReader(new InputStreamReader(in))) {
             StringBuilder objStrBuilder = new StringBuilder();
             String line;
             while ((line = bin.readLine()) != null) {

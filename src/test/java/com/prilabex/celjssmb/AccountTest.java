@@ -57,8 +57,12 @@ public class AccountTest {
         LoginActivity login = openLoginAndGetCode(centre);
         String code = server.lastCode(PHONE);
         ((EditText) login.findViewById(R.id.et_login_psw)).setText(code.equals("0000") ? "1111" : "0000");
-        tap(R.id.tv_func_login); // agreement not ticked: the row shakes instead
-        assertEquals(10f, login.findViewById(R.id.linear_protocol).getTranslationX(), 0f);
+        Thread.sleep(250);
+        View row = login.findViewById(R.id.linear_protocol);
+        Screens.find(R.id.tv_func_login).performClick(); // agreement not ticked: the row shakes instead, then rests
+        assertEquals(-10f, row.getTranslationX(), 0f);
+        Screens.idle();
+        assertEquals(0f, row.getTranslationX(), 0f);
         tap(R.id.cb_protocol);
         tap(R.id.tv_func_login);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));

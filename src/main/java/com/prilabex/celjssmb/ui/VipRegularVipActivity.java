@@ -116,7 +116,7 @@ public class VipRegularVipActivity extends BaseBindActivity<PayPresenter> implem
                 return;
             }
             ObjectAnimator animator = ObjectAnimator.ofFloat(viewBinding.bottomCorrect.linearCheckArea,
-                    "translationX", -10, 10);
+                    "translationX", -10, 10, 0);
             animator.setDuration(100);
             animator.setRepeatCount(3);
             animator.start();
@@ -214,7 +214,8 @@ public class VipRegularVipActivity extends BaseBindActivity<PayPresenter> implem
             recyclerViewVipCard.setAdapter(rvAdapter);
             rvAdapter.setMOnItemClickListener(this);
             rvAdapter.refreshAdapter(goodsEntities);
-            // An empty list throws here.
+            // An empty list leaves no card to order, so the pay tap does nothing.
+            if (goodsEntities.isEmpty()) return;
             goodsEntity = goodsEntities.get(0);
             tvPayDesc.setText(getString(
                     R.string.string_tjyc_regular_vip_num_45_weekly, String.valueOf((int) goodsEntity.price)));

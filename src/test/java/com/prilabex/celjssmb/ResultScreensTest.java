@@ -30,11 +30,13 @@ import com.pelrimex.baselib.entities.LocalPictureResult;
 import com.pelrimex.baselib.entities.ScanMeasureDBResult;
 import com.pelrimex.baselib.mgr.DaoManager;
 import com.pelrimex.baselib.mgr.UserManage;
+import com.pelrimex.baselib.net.DataService;
 import com.pelrimex.baselib.utils.CommonUtils;
 import com.prilabex.celjssmb.ui.MainActivity;
 import com.prilabex.celjssmb.ui.PicConvertResultActivity;
 import com.prilabex.celjssmb.ui.PictureIdentifyResultActivity;
 import com.prilabex.celjssmb.ui.ScanMeasureResultActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +52,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
@@ -257,6 +261,30 @@ public class ResultScreensTest {
         System.setProperty("celjssmb.host", DEAD_HOST);
         convert.getPresenter().requestFileConvertProgress("0");
         until(() -> shown(R.id.tv_failed_retry));
+        Screens.tap(R.id.tv_failed_cancel);
+        convert.getPresenter().downloadConvertedFile("0", "broken");
+        until(() -> shown(R.id.tv_failed_retry));
+
+        // a host that answers every request with an error page: download, progress and upload fail alike
+        HttpServer down = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        down.createContext("/", e -> {
+            byte[] page = "<html>502 Bad Gateway</html>".getBytes();
+            e.sendResponseHeaders(502, page.length);
+            e.getResponseBody().write(page);
+            e.close();
+        });
+        down.start();
+        System.setProperty("celjssmb.host", "http://127.0.0.1:" + down.getAddress().getPort());
+        Screens.tap(R.id.tv_failed_cancel);
+        convert.getPresenter().downloadConvertedFile("0", "broken");
+        until(() -> shown(R.id.tv_failed_retry));
+        Screens.tap(R.id.tv_failed_cancel);
+        convert.getPresenter().requestFileConvertProgress("0");
+        until(() -> shown(R.id.tv_failed_retry));
+        Screens.tap(R.id.tv_failed_retry);
+        until(() -> shown(R.id.tv_failed_retry));
+        down.stop(0);
+        assertTrue(records.loadAll().isEmpty());
     }
 
     private static boolean shown(int id) {
@@ -362,5 +390,43 @@ public class ResultScreensTest {
             }
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void aSlowConversionSavesOneWordFileThatDeleteRemovesAndALeftOneAsksNoMore() throws Exception {
+        UserManage.saveTkTabPosition(2);
+        okhttp3.Dispatcher calls = DataService.getOkHttpClient().dispatcher();
+        PicConvertResultActivity.intentTo(main, picture("slow.jpg", Color.WHITE, 2, Color.BLACK));
+        // the upload is answered once the screen is up; its first progress query waits for the looper
+        synchronized (server) {
+            Screens.startNext();
+        }
+        for (int i = 0; i < 50 && calls.runningCallsCount() > 0; i++) Thread.sleep(100);
+        // progress answers that take seconds meet the screen's second-by-second asking
+        synchronized (server) {
+            for (int i = 0; i < 4; i++) Screens.idle();
+        }
+        until(() -> !records.loadAll().isEmpty());
+        Thread.sleep(500);
+        Screens.idle();
+        assertEquals(1, records.loadAll().size());
+        File word = new File(records.loadAll().get(0).smWordPath);
+        Screens.tap(R.id.linear_delete_result);
+        assertTrue(records.loadAll().isEmpty() && !word.exists());
+
+        // closed while converting, before its first progress query: the screen asks no more, and nothing is saved
+        PicConvertResultActivity.intentTo(main, picture("left.jpg", Color.WHITE, 2, Color.BLACK));
+        ActivityController<PicConvertResultActivity> left;
+        synchronized (server) {
+            left = Robolectric.buildActivity(PicConvertResultActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        }
+        for (int i = 0; i < 50 && calls.runningCallsCount() > 0; i++) Thread.sleep(100);
+        left.get().findViewById(R.id.img_page_close).performClick();
+        left.pause().stop().destroy();
+        for (int i = 0; i < 20; i++) {
+            Screens.idle();
+            Thread.sleep(100);
+        }
+        assertTrue(records.loadAll().isEmpty());
     }
 }

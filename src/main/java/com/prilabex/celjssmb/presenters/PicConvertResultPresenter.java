@@ -48,12 +48,16 @@ public class PicConvertResultPresenter extends BasePresenter {
                                 Gson gson = new Gson();
                                 Type type = new TypeToken<ConvertUploadEntity>() {
                                 }.getType();
-                                ConvertUploadEntity conversionUploadEntity = gson.fromJson(body, type);
-                                // errorCode arrives as text and is parsed here. A non-numeric code
-                                // throws NumberFormatException inside the callback, and the view
-                                // is not told.
-                                view.onUploadResult(Integer.parseInt(conversionUploadEntity.errorCode),
-                                        conversionUploadEntity);
+                                try {
+                                    ConvertUploadEntity conversionUploadEntity = gson.fromJson(body, type);
+                                    // errorCode arrives as text and is parsed here. An error page, an
+                                    // empty body or a non-numeric code reaches the view like a
+                                    // network failure.
+                                    view.onUploadResult(Integer.parseInt(conversionUploadEntity.errorCode),
+                                            conversionUploadEntity);
+                                } catch (RuntimeException e) {
+                                    view.onUploadResult(-1, null);
+                                }
                             }
                         });
     }
@@ -75,9 +79,14 @@ public class PicConvertResultPresenter extends BasePresenter {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         final String body = response.body().string();
-                        ConvertProgressEntity convertProgressEntity = gson.fromJson(body, type);
-                        int errCode = Integer.parseInt(convertProgressEntity.errorCode);
-                        view.onConvertProgress(errCode, convertProgressEntity);
+                        try {
+                            ConvertProgressEntity convertProgressEntity = gson.fromJson(body, type);
+                            int errCode = Integer.parseInt(convertProgressEntity.errorCode);
+                            view.onConvertProgress(errCode, convertProgressEntity);
+                        } catch (RuntimeException e) {
+                            // An error page or an empty body reaches the view like a network failure.
+                            view.onConvertProgress(-1, null);
+                        }
                     }
                 });
     }
@@ -87,12 +96,16 @@ public class PicConvertResultPresenter extends BasePresenter {
                 .downloadConvertedFile(fileUrl, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        view.onConvertProgress(-1, null);
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         try {
+                            if (!response.isSuccessful()) {
+                                response.close();
+                                throw new IOException("download answered " + response.code());
+                            }
                             InputStream inputStream = response.body().byteStream();
 
                             // Files go into the app-specific external directory
@@ -114,22 +127,25 @@ public class PicConvertResultPresenter extends BasePresenter {
                             }
 
                             FileOutputStream outputStream = new FileOutputStream(destFile);
-                            // Copies in 1 KB chunks until read returns -1 at end of stream.
-                            byte[] buffer = new byte[1024];
-                            int len = 0;
-                            while ((len = inputStream.read(buffer)) != -1) {
-                                outputStream.write(buffer, 0, len);
+                            try {
+                                // Copies in 1 KB chunks until read returns -1 at end of stream.
+                                byte[] buffer = new byte[1024];
+                                int len = 0;
+                                while ((len = inputStream.read(buffer)) != -1) {
+                                    outputStream.write(buffer, 0, len);
+                                }
+                            } finally {
+                                inputStream.close();
+                                outputStream.close();
                             }
-
-                            inputStream.close();
-                            outputStream.close();
 
                             // The view gets the saved path only after both streams are closed.
                             view.onDownLoadFile(destFile.getPath());
                         } catch (IOException e) {
-                            // On an I/O error the loading indicator is hidden and no path is
-                            // delivered.
+                            // On an I/O error or an error status the loading indicator is hidden,
+                            // no path is delivered and the view shows a failed conversion.
                             view.hideLoading();
+                            view.onConvertProgress(-1, null);
                             e.printStackTrace();
                         }
                     }

@@ -178,9 +178,9 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
             // The saved record's path is preferred. Otherwise the path written back by
             // initSmDbResult is used.
             if (smDbResult != null) {
-                ShareHelper.share(this, smDbResult.smWordPath, "text/plain");
+                ShareHelper.share(this, smDbResult.smWordPath, "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
             } else {
-                ShareHelper.share(this, localPictureResult.smWordPath, "text/plain");
+                ShareHelper.share(this, localPictureResult.smWordPath, "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
             }
         }
     }
@@ -206,7 +206,6 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
             public void run() {
                 PicConvertResultPresenter presenter = getPresenter();
                 presenter.requestFileConvertProgress(convertUploadEntity.flownumber);
-                handler.postDelayed(this, 1000);
             }
         };
         handler.post(checkConvertProgress);
@@ -214,7 +213,8 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
 
     @Override
     public void onConvertProgress(int code, ConvertProgressEntity convertProgressEntity) {
-        // A network failure comes as (-1, null) and is shown as a failed conversion.
+        // A failed request or an unreadable answer comes as (-1, null) and is shown as a failed
+        // conversion.
         if (convertProgressEntity != null && convertProgressEntity.status == 4) {
             runOnUiThread(() -> {
                 hideLoading();
@@ -235,6 +235,9 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
             hideLoading();
             popConvertFailed();
             handler.removeCallbacks(checkConvertProgress);
+        } else if (!isDestroyed()) {
+            // The next query goes out a second after this answer, so no two are outstanding.
+            handler.postDelayed(checkConvertProgress, 1000);
         }
     }
 
@@ -309,7 +312,7 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
 
     @Override
     protected void release() {
-
+        handler.removeCallbacks(checkConvertProgress);
     }
 
 }

@@ -111,7 +111,6 @@ public class PopTryVipPicCountOver extends BasePopupWindow
 
         }else if(v == tvAfterMoment){
             UserManage.behaviorReport( type + "翻译_次数用完_点击以后再说");
-            dismiss();
         }
     }
 

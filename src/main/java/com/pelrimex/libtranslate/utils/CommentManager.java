@@ -14,7 +14,6 @@ import com.pelrimex.baselib.utils.Log;
 import com.pelrimex.baselib.utils.SPUtils;
 
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.util.Calendar;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -51,13 +50,13 @@ public class CommentManager {
     }
 
     private CommentManager(Context context){
-        this.context = new WeakReference<>(context).get();
+        this.context = context.getApplicationContext();
         this.spUtils = SPUtils.getInstance(context);
         this.handler = new Handler(Looper.getMainLooper());
     }
     /**
      * Double-checked locking. The volatile field keeps other threads from seeing a half-built
-     * instance. Only the first caller's context is kept; later arguments are ignored.
+     * instance. Only the first caller's application context is kept; later arguments are ignored.
      */
     public static CommentManager getInstance(Context context) {
         if (instance == null) {
@@ -261,7 +260,7 @@ public class CommentManager {
         try {
             Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            // Needed because context may not be an Activity, and starting an activity from a
+            // Needed because context is the application, and starting an activity from a
             // non-Activity context requires a new task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);

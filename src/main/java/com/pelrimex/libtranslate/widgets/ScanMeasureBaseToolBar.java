@@ -131,8 +131,9 @@ public class ScanMeasureBaseToolBar extends FrameLayout implements View.OnClickL
         // at density 3 is 42px, which converts back to 14.
         tvToolBarTitle.setTextSize(CustomWidgetUtils.px2dp(context, titleSize));
 
-        // A bold textStyle needs a non-null title, since the span covers its full length.
-        if (titleStyle == Typeface.BOLD) {
+        // A bold textStyle spans the layout's title over its full length; with no title there is
+        // nothing to span.
+        if (titleStyle == Typeface.BOLD && toolBarTitle != null) {
             SpannableString span = new SpannableString(toolBarTitle);
             StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
             span.setSpan(boldSpan, 0, toolBarTitle.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -140,6 +141,7 @@ public class ScanMeasureBaseToolBar extends FrameLayout implements View.OnClickL
         }
 
         imgPageClose.setOnClickListener(this);
+        setBarBackType(barBackType);
 
         // Light-theme colors are set first; they are overwritten below when barTheme is 1.
         tvToolBarTitle.setTextColor(context.getColor(com.pelrimex.libtranslate.R.color.color_black_333));
@@ -151,6 +153,10 @@ public class ScanMeasureBaseToolBar extends FrameLayout implements View.OnClickL
             tvToolBarTitle.setTextColor(context.getColor(com.pelrimex.libtranslate.R.color.color_white_FFF));
             imgPageClose.setImageTintList(ColorStateList.valueOf(context.getColor(com.pelrimex.libtranslate.R.color.color_white_FFF)));
             viewBinding.getRoot().setBackgroundColor(context.getColor(R.color.color_black_000));
+        }
+        // A barBgColor from the layout takes the place of the theme's background.
+        if (barBgColor != 0) {
+            viewBinding.getRoot().setBackgroundColor(barBgColor);
         }
 
         setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT

@@ -140,7 +140,7 @@ public class MainActivity extends BaseBindActivity<MainPresenter> implements Con
      */
     private void shareRecord(ScanMeasureDBResult data) {
         if (ScanMeasureType.PIC_CONVERT_WORD.equals(data.smType)) {
-            ShareHelper.share(this, data.smWordPath, "text/plain");
+            ShareHelper.share(this, data.smWordPath, "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
             return;
         }
         String resultImg = ScanMeasureType.SCAN_MEASURE_COUNT.equals(data.smType) ? data.smShareImgPath : data.smIdentifyPath;

@@ -2,10 +2,15 @@
 package com.google.ar.sceneform;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public abstract class NodeParent {
     final List<Node> children = new ArrayList<>();
+
+    public List<Node> getChildren() {
+        return Collections.unmodifiableList(children);
+    }
 
     public void addChild(Node child) {
         child.setParent(this);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,11 +14,17 @@ import android.widget.TextView;
 
 import com.google.ar.core.Frame;
 import com.google.ar.sceneform.ArSceneView;
+import com.google.ar.sceneform.FrameTime;
+import com.google.ar.sceneform.Node;
+import com.google.ar.sceneform.NodeParent;
+import com.google.ar.sceneform.Scene;
 import com.google.ar.sceneform.rendering.ViewRenderable;
+import com.pelrimex.baselib.enums.ScanType;
 import com.pelrimex.baselib.mgr.UserManage;
 import com.pelrimex.baselib.utils.SPUtils;
 import com.prilabex.celjssmb.ui.ARMeasureDistanceActivity;
 import com.prilabex.celjssmb.ui.MainActivity;
+import com.prilabex.celjssmb.ui.TakePhotoActivity;
 import com.prilabex.celjssmb.ui.VipNormalUserActivity;
 import com.prilabex.celjssmb.ui.VipRegularVipActivity;
 import com.prilabex.celjssmb.ui.fragment.MeasureDistanceFragment;
@@ -29,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J7: AR distance. The AR stand-in moves the phone over the floor so that a tapped floor point comes under the
@@ -52,6 +60,8 @@ public class DistanceTest {
         measure(0.5f, 0.6f, 0.5f, 0.8f);
         assertEquals(cm(0.5f, 0.8f), result.getText().toString());
         assertEquals(cm(0.5f, 0.8f), label(findFragment()));
+        // two points, one line and its label, though frames went on while the line's material loaded
+        assertEquals(4, nodes(ar.getScene()));
 
         // A new user has had the trial: the next tap goes to the VIP page.
         shutter();
@@ -88,15 +98,27 @@ public class DistanceTest {
         ar = find(activity.getWindow().getDecorView());
         TextView button = activity.findViewById(R.id.make_sure_location);
         touch(0.5f, 0.7f);
-        PictureTest.click(button);
+        tapWhileFramesGoOn(button);
         touch(0.3f, 0.8f);
         PictureTest.click(button);
         assertEquals(cm(0.3f, 0.8f), label(activity));
-        PictureTest.click(button);
+        tapWhileFramesGoOn(button);
         assertEquals("确定终点", button.getText().toString());
         touch(0.5f, 0.2f);
         PictureTest.click(button);
         assertEquals(cm(0.5f, 0.2f), label(activity));
+        assertEquals(4, nodes(ar.getScene()));
+    }
+
+    @Test
+    public void leavingWhileTheDistanceTabWaitsForItsArViewEndsTheWait() {
+        TakePhotoActivity.intentTo(Robolectric.buildActivity(Activity.class).setup().get(), ScanType.DISTANCE.id);
+        Robolectric.buildActivity(TakePhotoActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
+                .create().start().resume().pause().stop().destroy();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 100 && looper.getNextScheduledTaskTime().toMillis() != 0; i++) looper.runOneTask();
+        // nothing keeps checking for the left screen's AR view
+        assertEquals(0, looper.getNextScheduledTaskTime().toMillis());
     }
 
     private void openDistanceTab() {
@@ -108,11 +130,21 @@ public class DistanceTest {
     }
 
     /** Taps the AR view at the first point, the shutter, the AR view at the second point, the shutter (fractions of the view). */
-    private void measure(float x1, float y1, float x2, float y2) throws InterruptedException {
+    private void measure(float x1, float y1, float x2, float y2) throws Exception {
         touch(x1, y1);
-        shutter();
+        tapWhileFramesGoOn(take.findViewById(R.id.img_take_photo));
         touch(x2, y2);
         shutter();
+    }
+
+    /** A tap as on a phone, where the first loads of the scene take frames: the AR view draws three before they end. */
+    private void tapWhileFramesGoOn(View view) throws Exception {
+        Thread.sleep(250);
+        view.performClick();
+        java.lang.reflect.Method frame = Scene.class.getDeclaredMethod("dispatchUpdate", FrameTime.class);
+        frame.setAccessible(true);
+        for (int i = 0; i < 3; i++) frame.invoke(ar.getScene(), new FrameTime());
+        Screens.idle();
     }
 
     private void shutter() throws InterruptedException {
@@ -155,6 +187,12 @@ public class DistanceTest {
         java.lang.reflect.Field field = owner.getClass().getDeclaredField("mViewRenderable");
         field.setAccessible(true);
         return ((TextView) ((ViewRenderable) field.get(owner)).getView()).getText().toString();
+    }
+
+    private static int nodes(NodeParent parent) {
+        int n = 0;
+        for (Node child : parent.getChildren()) n += 1 + nodes(child);
+        return n;
     }
 
     private static ArSceneView find(View view) {

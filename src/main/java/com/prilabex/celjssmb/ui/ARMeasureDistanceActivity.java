@@ -213,12 +213,12 @@ public class ARMeasureDistanceActivity extends BaseBindActivity<ARMeasureDistanc
 
     /**
      * Reuses the line node, material and label created by drawLine. Nothing happens until lineNode
-     * exists.
+     * and its label exist.
      */
     public void updateLine(Vector3 vectorStart, Vector3 vectorEnd) {
         // java.util.function.Consumer, used by the callbacks, is only available from API 24.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            if (lineNode == null)
+            if (lineNode == null || mViewRenderable == null)
                 return;
             //计算2点之间的距离
             float dx = vectorStart.x - vectorEnd.x;
@@ -271,6 +271,8 @@ public class ARMeasureDistanceActivity extends BaseBindActivity<ARMeasureDistanc
                     .thenAccept(new Consumer<Material>() {
                         @Override
                         public void accept(Material materialm) {
+                            // Frames go on while the material loads: an earlier call may have built the line.
+                            if (lineNode != null) return;
                             mmaterial = materialm;
                             ModelRenderable lineRenderable = ShapeFactory.makeCube(new Vector3(.01f, .01f, difference.length()), Vector3.zero(), materialm);
 

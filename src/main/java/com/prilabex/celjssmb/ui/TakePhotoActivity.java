@@ -633,6 +633,7 @@ public class TakePhotoActivity extends BaseBindActivity<BasePresenter> implement
         if (iOnTabSelectedListener != null) {
             iOnTabSelectedListener = null;
         }
+        mHandler.removeMessages(wait_arcore_fragment_init);
 
 
     }

@@ -91,7 +91,7 @@ public class MeasureDistanceFragment extends BaseBindFragment<MeasureDistancePre
 
     @Override
     protected void release() {
-
+        mHandler.removeMessages(load_ar_init);
     }
 
     /**
@@ -190,10 +190,10 @@ public class MeasureDistanceFragment extends BaseBindFragment<MeasureDistancePre
     FaceToCameraNode faceToCameraNode;
 
     /**
-     * Does nothing until drawLine's asynchronous setup has created lineNode.
+     * Does nothing until drawLine's asynchronous setup has created lineNode and its label.
      */
     public void updateLine(Vector3 startPoint, Vector3 endPoint) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && lineNode != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && lineNode != null && mViewRenderable != null) {
 
             float x = startPoint.x - endPoint.x;
             float y = startPoint.y - endPoint.y;
@@ -253,6 +253,8 @@ public class MeasureDistanceFragment extends BaseBindFragment<MeasureDistancePre
         MaterialFactory.makeOpaqueWithColor(fragmentActivity, (new Color(0.33f, 0.87f, 0.0f))).thenAccept(new Consumer<Material>() {
             @Override
             public void accept(Material material) {
+                // Frames go on while the material loads: an earlier call may have built the line.
+                if (lineNode != null) return;
                 mmaterial = material;
                 //创建立方体 长 宽 高
                 ModelRenderable modelRenderable = ShapeFactory.makeCube(new Vector3(.01f, .01f, difference.length()), Vector3.zero(), material);

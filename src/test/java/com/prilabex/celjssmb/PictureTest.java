@@ -1,6 +1,8 @@
 package com.prilabex.celjssmb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -128,15 +131,33 @@ public class PictureTest {
         assertEquals(normal, analyse());
     }
 
+    @Test
+    public void analyseWithoutPicturesAsksForThemAndACancelledRequestLeavesTheScreenUp() throws Exception {
+        UserManage.saveTkTabPosition(1);
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Activity detail = detail();
+        click(detail.findViewById(R.id.tv_correct_select));
+        Screens.tap(com.pelrimex.baselib.R.id.tv_correct);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
+        // the system's dialog is closed without an answer: empty arrays
+        detail.onRequestPermissionsResult(shadowOf(detail).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        assertFalse(detail.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     /** Opens the detail screen on a picture as the album does, taps the analyse button and gives the screen it starts. */
     private String analyse() throws Exception {
+        click(detail().findViewById(R.id.tv_correct_select));
+        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private Activity detail() throws Exception {
         LocalPictureResult picture = new LocalPictureResult();
         picture.normalImgUri = putPicture(0xFF808080);
         picture.normalImgFilePath = com.pelrimex.baselib.utils.FileUtil.getPathFromUri(app, picture.normalImgUri);
         picture.date = "2026-01-02 03:04:05";
         PictureDetailActivity.intentTo(Robolectric.buildActivity(Activity.class).setup().get(), picture, PictureDetailActivity.PIC_FROM_SELECT);
-        click(Screens.startNext().findViewById(R.id.tv_correct_select));
-        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+        return Screens.startNext();
     }
 
     /** A tap as a person makes it: the app ignores taps less than 200 ms apart. */

@@ -270,8 +270,10 @@ public class PictureDetailActivity extends BaseBindActivity<BasePresenter> {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Reads the first entry before checking the request code, so the arrays are expected to be
-        // non-empty.
+        // a cancelled request delivers empty arrays
+        if (permissions.length == 0 || grantResults.length == 0) {
+            return;
+        }
         String curPermName = permissions[0];
         int curGrantResults = grantResults[0];
         // Must match the request code passed to requestPermReminder in requestPermissionAndSkip.

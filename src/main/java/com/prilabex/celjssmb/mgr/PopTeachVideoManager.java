@@ -10,20 +10,20 @@ import java.lang.ref.WeakReference;
 public class PopTeachVideoManager {
 
     private static volatile PopTeachVideoManager instance = null;
-    private final Context context;
+    private final WeakReference<Context> context;
 
     private PopTeachVideoManager(Context context) {
-        this.context = new WeakReference<Context>(context).get();
+        this.context = new WeakReference<Context>(context);
     }
 
     /**
-     * Double-checked locking on the volatile field. Only the context from the first call is kept,
-     * and later arguments are ignored.
+     * Double-checked locking on the volatile field. The context is held weakly, and a call from
+     * another context makes a new instance for it.
      */
     public static PopTeachVideoManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context.get() != context) {
             synchronized (PopTeachVideoManager.class) {
-                if (instance == null) {
+                if (instance == null || instance.context.get() != context) {
                     instance = new PopTeachVideoManager(context);
                 }
             }
@@ -34,7 +34,7 @@ public class PopTeachVideoManager {
     public void popTeachVideo(final ScanType type) {
         // A new popup is built on every call, so the isShowing check only ever sees this fresh
         // instance.
-        PopScanMeasureTeachVideo popScanMeasureTeachVideo = new PopScanMeasureTeachVideo(context);
+        PopScanMeasureTeachVideo popScanMeasureTeachVideo = new PopScanMeasureTeachVideo(context.get());
         if (popScanMeasureTeachVideo.isShowing()) {
             popScanMeasureTeachVideo.dismiss();
         }

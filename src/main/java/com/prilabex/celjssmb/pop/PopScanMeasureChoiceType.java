@@ -80,9 +80,8 @@ public class PopScanMeasureChoiceType extends BasePopupWindow implements View.On
     }
 
     /**
-     * A null argument falls back to the scan type of the current tab for the title. The branches
-     * below test the argument rather than the resolved field, so a null argument sets the title
-     * but fills no list. Any type other than IDENTIFY or COUNT also leaves the list empty.
+     * A null argument falls back to the scan type of the current tab, for the title and the list.
+     * Any type other than IDENTIFY or COUNT leaves the list empty.
      */
     public void initData(ScanType scanType) {
         this.scanType = scanType;
@@ -90,9 +89,9 @@ public class PopScanMeasureChoiceType extends BasePopupWindow implements View.On
             this.scanType = ScanType.getScanTypeByPosition(UserManage.getTkTabPosition());
         }
         tvSmTypeTitle.setText(context.getString(this.scanType.name));
-        if (scanType == ScanType.IDENTIFY) {
+        if (this.scanType == ScanType.IDENTIFY) {
             initIdentifyData();
-        } else if (scanType == ScanType.COUNT) {
+        } else if (this.scanType == ScanType.COUNT) {
             initCountData();
         }
     }

@@ -52,8 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
@@ -301,15 +299,7 @@ public class ResultScreensTest {
         until(() -> shown(R.id.tv_failed_retry));
 
         // a host that answers every request with an error page: download, progress and upload fail alike
-        HttpServer down = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        down.createContext("/", e -> {
-            byte[] page = "<html>502 Bad Gateway</html>".getBytes();
-            e.sendResponseHeaders(502, page.length);
-            e.getResponseBody().write(page);
-            e.close();
-        });
-        down.start();
-        System.setProperty("celjssmb.host", "http://127.0.0.1:" + down.getAddress().getPort());
+        HttpServer down = Screens.answering(502, "<html>502 Bad Gateway</html>");
         Screens.tap(R.id.tv_failed_cancel);
         convert.getPresenter().downloadConvertedFile("0", "broken");
         until(() -> shown(R.id.tv_failed_retry));

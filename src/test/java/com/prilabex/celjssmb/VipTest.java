@@ -49,8 +49,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -217,15 +215,7 @@ public class VipTest {
 
     @Test
     public void regularPageStaysOpenWhenTheServerListsNoGoods() throws Exception {
-        HttpServer noGoods = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        noGoods.createContext("/", exchange -> {
-            byte[] body = "{\"code\":1,\"msg\":\"success\",\"result\":[]}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        noGoods.start();
-        System.setProperty("celjssmb.host", "http://127.0.0.1:" + noGoods.getAddress().getPort());
+        HttpServer noGoods = Screens.answering(200, "{\"code\":1,\"msg\":\"success\",\"result\":[]}");
         // A throw on the main thread ends the app on a device; here it reaches the thread's handler.
         List<Throwable> crashes = new ArrayList<>();
         Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();

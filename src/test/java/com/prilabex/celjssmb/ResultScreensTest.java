@@ -453,5 +453,15 @@ public class ResultScreensTest {
             Thread.sleep(100);
         }
         assertTrue(records.loadAll().isEmpty());
+
+        // deleted while its conversion goes on: the download that lands afterwards is not kept
+        PicConvertResultActivity.intentTo(main, picture("dropped.jpg", Color.WHITE, 2, Color.BLACK));
+        Screens.startNext();
+        Screens.tap(R.id.linear_delete_result);
+        for (int i = 0; i < 30; i++) {
+            Screens.idle();
+            Thread.sleep(100);
+        }
+        assertTrue(records.loadAll().isEmpty());
     }
 }

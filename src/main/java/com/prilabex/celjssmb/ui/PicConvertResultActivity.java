@@ -50,6 +50,8 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
     private ConvertUploadEntity convertUploadEntity;
     private ActivityPicConvertResultBinding viewBinding;
     private Runnable checkConvertProgress;
+    // Set by delete: the download of a conversion under way is not kept.
+    private volatile boolean deleted;
 
     public static void intentTo(Activity activity, LocalPictureResult localPictureResult) {
         fromHistory = false;
@@ -166,12 +168,13 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
                 inputMethodManager.hideSoftInputFromWindow(etRename.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         } else if (view == viewBinding.linearDeleteResult) {
-            // The file and row are deleted only when a saved record exists. The success toast is
-            // shown in both cases.
+            // The file and row are deleted when a saved record exists; a download still under way
+            // is dropped when it lands. The success toast is shown in both cases.
             if (smDbResult != null) {
                 FileUtil.deleteFile(smDbResult.smWordPath);
                 getDaoSession().getScanMeasureDBResultDao().delete(smDbResult);
             }
+            deleted = true;
             Toast.makeText(this, "删除成功！", Toast.LENGTH_SHORT).show();
             finish();
         } else if (view == viewBinding.imgPageShare) {
@@ -256,6 +259,10 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
     @Override
     public void onDownLoadFile(String filePath) {
         hideLoading();
+        if (deleted) {
+            FileUtil.deleteFile(filePath);
+            return;
+        }
         runOnUiThread(() -> viewBinding.imgPageShare.setVisibility(View.VISIBLE));
         initSmDbResult(filePath);
     }

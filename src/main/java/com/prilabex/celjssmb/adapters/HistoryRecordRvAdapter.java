@@ -17,14 +17,12 @@ import com.pelrimex.baselib.enums.IdentifyType;
 import com.pelrimex.baselib.mgr.DaoManager;
 import com.pelrimex.baselib.utils.FileUtil;
 import com.pelrimex.baselib.utils.GlideUtils;
-import com.pelrimex.baselib.utils.Log;
 import com.pelrimex.baselib.utils.PopUtils;
 import com.prilabex.celjssmb.R;
 import com.prilabex.celjssmb.ui.PicConvertResultActivity;
 import com.prilabex.celjssmb.ui.PictureIdentifyResultActivity;
 import com.prilabex.celjssmb.ui.ScanMeasureResultActivity;
 
-import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
@@ -146,17 +144,8 @@ public class HistoryRecordRvAdapter extends BaseAdapter<ScanMeasureDBResult> {
                     // Only counting records own the separate count and share image files. Other
                     // types leave their files on disk.
                     if (scanMeasureDBResult.smType.equals(ScanMeasureType.SCAN_MEASURE_COUNT)) {
-                        File smCountImgFile = scanMeasureDBResult.smCountImgPath == null ? null : new File(scanMeasureDBResult.smCountImgPath);
-                        if (smCountImgFile != null && smCountImgFile.exists()) {
-                            boolean delete = smCountImgFile.delete();
-                            Log.d("appdebug 是否删除成功 delete = " + delete);
-                        }
-
-                        File smShareImgFile = scanMeasureDBResult.smShareImgPath == null ? null : new File(scanMeasureDBResult.smShareImgPath);
-                        if (smShareImgFile != null && smShareImgFile.exists()) {
-                            boolean delete = smShareImgFile.delete();
-                            Log.d("appdebug 是否删除成功 delete = " + delete);
-                        }
+                        FileUtil.deleteFile(scanMeasureDBResult.smCountImgPath);
+                        FileUtil.deleteFile(scanMeasureDBResult.smShareImgPath);
                     }
 
                     Toast.makeText(context, com.pelrimex.baselib.R.string.string_delete_success, Toast.LENGTH_SHORT).show();

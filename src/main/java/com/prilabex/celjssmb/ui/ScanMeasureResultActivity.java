@@ -37,8 +37,8 @@ import com.pelrimex.baselib.mgr.UserManage;
 import com.pelrimex.baselib.net.Contact;
 import com.pelrimex.baselib.presenters.ScanMeasureRecordPresenter;
 import com.pelrimex.baselib.utils.CommonUtils;
+import com.pelrimex.baselib.utils.FileUtil;
 import com.pelrimex.baselib.utils.GlideUtils;
-import com.pelrimex.baselib.utils.Log;
 import com.pelrimex.baselib.utils.PopUtils;
 import com.prilabex.celjssmb.R;
 import com.prilabex.celjssmb.databinding.ActivityScanMeasureResultBinding;
@@ -461,17 +461,8 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
         if (scanMeasureDBResult != null) {
             getDaoSession().getScanMeasureDBResultDao().delete(scanMeasureDBResult);
 
-            File file = scanMeasureDBResult.smCountImgPath == null ? null : new File(scanMeasureDBResult.smCountImgPath);
-            if (file != null && file.exists()) {
-                boolean delete = file.delete();
-
-                Log.d("cyvenor 是否删除成功 delete = " + delete);
-            }
-            File shareFile = scanMeasureDBResult.smShareImgPath == null ? null : new File(scanMeasureDBResult.smShareImgPath);
-            if (shareFile != null && shareFile.exists()) {
-                boolean delete = shareFile.delete();
-                Log.d("cyvenor 是否删除成功 delete = " + delete);
-            }
+            FileUtil.deleteFile(scanMeasureDBResult.smCountImgPath);
+            FileUtil.deleteFile(scanMeasureDBResult.smShareImgPath);
         }
     }
 

@@ -11,10 +11,8 @@ import com.pelrimex.baselib.db.greendao.DaoSession;
 import com.pelrimex.baselib.entities.ScanMeasureDBResult;
 import com.pelrimex.baselib.mgr.DaoManager;
 import com.pelrimex.baselib.utils.FileUtil;
-import com.pelrimex.baselib.utils.Log;
 import com.prilabex.celjssmb.databinding.LayoutItemToolsWidgetBinding;
 
-import java.io.File;
 import java.lang.ref.WeakReference;
 
 /**
@@ -102,11 +100,7 @@ public class ScanMeasureItemTools extends FrameLayout implements View.OnClickLis
             // the file is found after the row is gone. The file is removed only if it has a path
             // and exists, and the outcome is logged; then a registered listener hears of it.
             daoSession.getScanMeasureDBResultDao().delete(scanMeasureDBResult);
-            File file = getFilePathFromDb() == null ? null : new File(getFilePathFromDb());
-            if (file != null && file.exists()) {
-                boolean delete = file.delete();
-                Log.d("cyvenor 是否删除成功 delete = " + delete);
-            }
+            FileUtil.deleteFile(getFilePathFromDb());
             if (onItemToolsClickListener != null) {
                 onItemToolsClickListener.onItemDelete(true);
             }

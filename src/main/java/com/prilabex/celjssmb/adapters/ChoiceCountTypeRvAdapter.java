@@ -22,9 +22,9 @@ public class ChoiceCountTypeRvAdapter extends SMChoiceTypeBaseRvAdapter<ScanMeas
 
     @Override
     public void bind(BaseViewHolder holder, ScanMeasureTypeEntity.CountSmType countSmType, int pos) {
-        ImageView imgSmTypePreview = (ImageView) holder.getView(R.id.img_sm_type_preview);
-        TextView tvSmTypeTitle = (TextView) holder.getView(R.id.tv_sm_type_name);
-        CheckBox cbSmType = (CheckBox) holder.getView(R.id.cb_sm_type);
+        ImageView imgSmTypePreview = holder.getView(R.id.img_sm_type_preview);
+        TextView tvSmTypeTitle = holder.getView(R.id.tv_sm_type_name);
+        CheckBox cbSmType = holder.getView(R.id.cb_sm_type);
 
         // Only the row at prePosition is ticked. Because every bind sets this, a reused row drops
         // a tick left from its earlier position.

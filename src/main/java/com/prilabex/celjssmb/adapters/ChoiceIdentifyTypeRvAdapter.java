@@ -22,9 +22,9 @@ public class ChoiceIdentifyTypeRvAdapter extends SMChoiceTypeBaseRvAdapter<ScanM
 
     @Override
     public void bind(BaseViewHolder holder, ScanMeasureTypeEntity.IdentifySmType identifySmType, int pos) {
-        ImageView imgSmTypePreview = (ImageView) holder.getView(R.id.img_sm_type_preview);
-        TextView tvSmTypeTitle = (TextView) holder.getView(R.id.tv_sm_type_name);
-        CheckBox cbSmType = (CheckBox) holder.getView(R.id.cb_sm_type);
+        ImageView imgSmTypePreview = holder.getView(R.id.img_sm_type_preview);
+        TextView tvSmTypeTitle = holder.getView(R.id.tv_sm_type_name);
+        CheckBox cbSmType = holder.getView(R.id.cb_sm_type);
 
         // The tick follows prePosition. setPreSelectPosition rebinds both the old row and the new
         // row, so only one row stays ticked.

@@ -58,13 +58,13 @@ public class HistoryRecordRvAdapter extends BaseAdapter<ScanMeasureDBResult> {
 
     @Override
     public void bind(BaseViewHolder holder, ScanMeasureDBResult data, int pos) {
-        imgPreviewPic = (ImageView) holder.getView(R.id.img_preview_pic);
-        tvScanMeasureTitle = (TextView) holder.getView(R.id.tv_scan_measure_title);
-        tvScanMeasureType = (TextView) holder.getView(R.id.tv_scan_measure_type);
-        tvIdentifyType = (TextView) holder.getView(R.id.tv_identify_type);
-        tvScanMeasureDateTime = (TextView) holder.getView(R.id.tv_scan_measure_date_time);
+        imgPreviewPic = holder.getView(R.id.img_preview_pic);
+        tvScanMeasureTitle = holder.getView(R.id.tv_scan_measure_title);
+        tvScanMeasureType = holder.getView(R.id.tv_scan_measure_type);
+        tvIdentifyType = holder.getView(R.id.tv_identify_type);
+        tvScanMeasureDateTime = holder.getView(R.id.tv_scan_measure_date_time);
 
-        ViewGroup includeItemTools = (ViewGroup) holder.getView(R.id.include_item_tools);
+        ViewGroup includeItemTools = holder.getView(R.id.include_item_tools);
         View viewCopyBg = includeItemTools.findViewById(R.id.view_copy_bg);
         View viewSaveBg = includeItemTools.findViewById(R.id.view_save_bg);
         View viewDeleteBg = includeItemTools.findViewById(R.id.view_delete_bg);

@@ -48,8 +48,8 @@ public class IdentifyResultRvAdapter extends BaseAdapter<ResultDTO> {
             holder.itemView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
-        TextView tvResultName = (TextView) holder.getView(com.prilabex.celjssmb.R.id.tv_result_name);
-        TextView tvResultSimilarity = (TextView) holder.getView(com.prilabex.celjssmb.R.id.tv_result_similarity);
+        TextView tvResultName = holder.getView(com.prilabex.celjssmb.R.id.tv_result_name);
+        TextView tvResultSimilarity = holder.getView(com.prilabex.celjssmb.R.id.tv_result_similarity);
 
         // The score is scaled to a percent and truncated. For example, 0.987 becomes 98.7 and is
         // shown as "98%".

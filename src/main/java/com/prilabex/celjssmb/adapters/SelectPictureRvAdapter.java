@@ -31,8 +31,8 @@ public class SelectPictureRvAdapter extends BaseAdapter<LocalPictureResult> {
 
     @Override
     public void bind(BaseViewHolder holder, LocalPictureResult data, int pos) {
-        ImageView imgSelectPic = (ImageView) holder.getView(R.id.img_local_picture);
-        RadioButton rbSelect = (RadioButton) holder.getView(R.id.rb_select_picture);
+        ImageView imgSelectPic = holder.getView(R.id.img_local_picture);
+        RadioButton rbSelect = holder.getView(R.id.rb_select_picture);
 
         // Every bind sets the checked state, so reused rows never keep a stale check.
         rbSelect.setChecked(prePosition == pos);

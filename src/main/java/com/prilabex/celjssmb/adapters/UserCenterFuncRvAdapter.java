@@ -25,7 +25,7 @@ public class UserCenterFuncRvAdapter extends BaseAdapter<UserCenterFuncEntity> {
 
     @Override
     public void bind(BaseViewHolder holder, UserCenterFuncEntity data, int pos) {
-        TextView tvFuncName = (TextView) holder.getView(R.id.tv_func_name);
+        TextView tvFuncName = holder.getView(R.id.tv_func_name);
 
         tvFuncName.setText(data.funcName);
     }

@@ -37,7 +37,7 @@ public class VipCardRvAdapter extends BaseAdapter<GoodsEntity> {
 
     @Override
     public void bind(BaseViewHolder holder, GoodsEntity data, int pos) {
-        TextView tvVipCardPrice = (TextView) holder.getView(R.id.tv_vip_card_price);
+        TextView tvVipCardPrice = holder.getView(R.id.tv_vip_card_price);
 
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         // A reused row may hold an end row's margins, so the layout's own ones are set back first.

@@ -59,11 +59,11 @@ public class PopApplicationReason extends BasePopupWindow implements View.OnClic
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 Log.d("devlog onCheckedChanged id = " + checkedId);
-                int checkedRadioButtonId = rbOther.getId();
-                Log.d("devlog onCheckedChanged checkedRadioButtonId = " + checkedRadioButtonId);
+                int otherButtonId = rbOther.getId();
+                Log.d("devlog onCheckedChanged checkedRadioButtonId = " + otherButtonId);
                 // Only the "other" button shows and enables the text field; any other choice hides
                 // and disables it.
-                if (checkedId == checkedRadioButtonId) {
+                if (checkedId == otherButtonId) {
                     etOtherReason.setVisibility(View.VISIBLE);
                     etOtherReason.setEnabled(true);
                 } else {

@@ -79,7 +79,7 @@ public class PopRegularVipCountDown extends BasePopupWindow implements View.OnCl
             }
 
             @Override
-            public void onCountDownOver(String time, String hour, String minute, String data) {
+            public void onCountDownOver(String countDownStr, String hours, String minutes, String seconds) {
 
             }
         });

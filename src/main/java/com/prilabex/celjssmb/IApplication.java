@@ -43,12 +43,12 @@ public class IApplication extends Application implements LaunchUtils.OnLaunchLis
     }
 
     @Override
-    public void launchActiveUserVipPage(Context context, Intent extrasIntent, boolean isCLoseSelf) {
+    public void launchActiveUserVipPage(Context context, Intent extrasIntent, boolean isCloseSelf) {
         Intent intent = new Intent(context, VipNormalUserActivity.class);
         intent.putExtras(extrasIntent);
         context.startActivity(intent);
         // Same Activity requirement as above.
-        if(isCLoseSelf) {
+        if(isCloseSelf) {
             ((Activity) context).finish();
         }
     }

@@ -27,7 +27,7 @@ public class TkPhotoFragStateAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        Log.d("appdebug fragments size = "+String.valueOf(fragments.get(position)));
+        Log.d("appdebug fragments size = "+fragments.get(position));
         // Returns the instance stored in the list, so each position must hold its own fragment.
         return fragments.get(position);
     }

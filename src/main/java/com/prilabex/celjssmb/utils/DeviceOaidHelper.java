@@ -105,9 +105,9 @@ public class DeviceOaidHelper implements IIdentifierListener {
     }
 
     @Override
-    public void onSupport(IdSupplier _supplier) {
+    public void onSupport(IdSupplier supplier) {
         // Failure paths pass an empty IdSupplierImpl, not null, so they reach appIdsUpdater.
-        if (_supplier == null) {
+        if (supplier == null) {
             Log.w(TAG, "onSupport: supplier is null");
             return;
         }
@@ -115,17 +115,17 @@ public class DeviceOaidHelper implements IIdentifierListener {
             Log.w(TAG, "onSupport: callbackListener is null");
             return;
         }
-        boolean isOaidSupported = _supplier.isSupported();
-        boolean isLimited = _supplier.isLimited();
-        String oAId = _supplier.getOAID();
-        String vAId = _supplier.getVAID();
-        String aAId = _supplier.getAAID();
-        String builder = "support: " + (isOaidSupported ? "true" : "false") + "\n"
+        boolean isOaidSupported = supplier.isSupported();
+        boolean isLimited = supplier.isLimited();
+        String oAId = supplier.getOAID();
+        String vAId = supplier.getVAID();
+        String aAId = supplier.getAAID();
+        String idsText = "support: " + (isOaidSupported ? "true" : "false") + "\n"
                 + "limit: " + (isLimited ? "true" : "false") + "\n"
                 + "OAID: " + oAId + "\n"
                 + "VAID: " + vAId + "\n"
                 + "AAID: " + aAId + "\n";
-        Log.d(TAG, "onSupport: ids: \n" + builder);
+        Log.d(TAG, "onSupport: ids: \n" + idsText);
 
         // The support flag is saved before the updater is called.
         UserManage.getUserBean().getOaidIsSupported = isOaidSupported;

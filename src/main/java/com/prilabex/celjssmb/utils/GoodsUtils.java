@@ -24,25 +24,24 @@ public class GoodsUtils {
     /**
      * Stores the entity as JSON and replaces any earlier value.
      */
-    public void setGoodsEntity(GoodsEntity responseWidgetEntity) {
+    public void setGoodsEntity(GoodsEntity goodsEntity) {
         Gson parser = new Gson();
-        String obj2JsonString = parser.toJson(responseWidgetEntity);
-        spUtils.putGoodsEntity(obj2JsonString);
+        String goodsEntityJson = parser.toJson(goodsEntity);
+        spUtils.putGoodsEntity(goodsEntityJson);
     }
 
     public GoodsEntity getGoodsEntity() {
         Gson parser = new Gson();
-        String widgetEntityJson = spUtils.getGoodsEntity();
+        String goodsEntityJson = spUtils.getGoodsEntity();
         // The TypeToken gives Gson the target type for the stored JSON.
-        return parser.fromJson(widgetEntityJson, new TypeToken<GoodsEntity>(){}.getType());
+        return parser.fromJson(goodsEntityJson, new TypeToken<GoodsEntity>(){}.getType());
     }
 
     /**
      * Only the first caller's context is used; later arguments to getInstance are ignored.
      */
     private GoodsUtils(Context appContext) {
-        WeakReference<Context> sfContext = new WeakReference<>(appContext);
-        this.context = sfContext.get();
+        this.context = new WeakReference<>(appContext).get();
         spUtils = SPUtils.getInstance(appContext);
     }
 

@@ -166,8 +166,8 @@ public class InterpreterSeekBar extends FrameLayout {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        for (int x = 0; x < getChildCount(); x++) {
-            View childAt = getChildAt(x);
+        for (int i = 0; i < getChildCount(); i++) {
+            View childAt = getChildAt(i);
             // Only ImageView children are positioned, and the thumb is one.
             if (childAt instanceof ImageView) {
                 left = (int) (moveX - interImgSeekbarBtn.getMeasuredWidth() / 2f);

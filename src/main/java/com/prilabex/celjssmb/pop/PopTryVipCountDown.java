@@ -122,23 +122,23 @@ public class PopTryVipCountDown extends BasePopupWindow implements View.OnClickL
     public void onViewCreated(View contentView) {
         super.onViewCreated(contentView);
         spUtils = SPUtils.getInstance(getContext());
-        imgPopClose = (ImageView) contentView.findViewById(com.prilabex.celjssmb.R.id.img_pop_close);
-        tvAdsTitle = (TextView) contentView.findViewById(com.prilabex.celjssmb.R.id.tv_ads_title);
-        tvTryVipCorrect = (TextView) contentView.findViewById(com.prilabex.celjssmb.R.id.tv_try_vip_correct);
+        imgPopClose = contentView.findViewById(com.prilabex.celjssmb.R.id.img_pop_close);
+        tvAdsTitle = contentView.findViewById(com.prilabex.celjssmb.R.id.tv_ads_title);
+        tvTryVipCorrect = contentView.findViewById(com.prilabex.celjssmb.R.id.tv_try_vip_correct);
 
-        tvCountDownMin = (TextView) contentView.findViewById(com.prilabex.celjssmb.R.id.tv_count_down_min);
-        tvCountDownSec = (TextView) contentView.findViewById(com.prilabex.celjssmb.R.id.tv_count_down_sec);
-        tvCountDownMillis = (TextView) contentView.findViewById(com.prilabex.celjssmb.R.id.tv_count_down_millis);
+        tvCountDownMin = contentView.findViewById(com.prilabex.celjssmb.R.id.tv_count_down_min);
+        tvCountDownSec = contentView.findViewById(com.prilabex.celjssmb.R.id.tv_count_down_sec);
+        tvCountDownMillis = contentView.findViewById(com.prilabex.celjssmb.R.id.tv_count_down_millis);
 
-        linearCheckArea = (LinearLayout) contentView.findViewById(com.prilabex.celjssmb.R.id.linear_check_area);
+        linearCheckArea = contentView.findViewById(com.prilabex.celjssmb.R.id.linear_check_area);
         // The checkbox and protocol text are looked up inside the check area, which is also the
         // view shaken when agreement is missing.
-        cbProtocol = (CheckBox) linearCheckArea.findViewById(com.prilabex.celjssmb.R.id.cb_protocol);
-        tvProtocol = (TextView) linearCheckArea.findViewById(com.prilabex.celjssmb.R.id.tv_protocol);
+        cbProtocol = linearCheckArea.findViewById(com.prilabex.celjssmb.R.id.cb_protocol);
+        tvProtocol = linearCheckArea.findViewById(com.prilabex.celjssmb.R.id.tv_protocol);
 
-        tvPopPrice = (TextView) contentView.findViewById(com.prilabex.celjssmb.R.id.tv_pop_price);
-        tvPayDesc = (TextView) contentView.findViewById(com.prilabex.celjssmb.R.id.tv_pay_desc);
-        tvBuyLater = (TextView) contentView.findViewById(com.prilabex.celjssmb.R.id.tv_buy_later);
+        tvPopPrice = contentView.findViewById(com.prilabex.celjssmb.R.id.tv_pop_price);
+        tvPayDesc = contentView.findViewById(com.prilabex.celjssmb.R.id.tv_pay_desc);
+        tvBuyLater = contentView.findViewById(com.prilabex.celjssmb.R.id.tv_buy_later);
         initWidgetSpan();
 
         imgPopClose.setOnClickListener(this);

@@ -4,15 +4,13 @@ import android.content.Context;
 
 import com.pelrimex.baselib.utils.SPUtils;
 
-import java.lang.ref.WeakReference;
-
 public class TranslatePermUtils {
 
     private final Context context;
     private final SPUtils spUtils;
 
     public TranslatePermUtils(Context context) {
-        this.context = new WeakReference<>(context).get();
+        this.context = context;
         spUtils = SPUtils.getInstance(this.context);
     }
 

@@ -19,8 +19,6 @@ import com.pelrimex.baselib.R;
 import com.pelrimex.baselib.utils.CustomWidgetUtils;
 import com.pelrimex.libtranslate.databinding.WidgetLayoutInterBaseToolBarBinding;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Title bar with a back icon or back text and a title. A click finishes the host Activity unless
  * an interceptor is set.
@@ -64,7 +62,7 @@ public class ScanMeasureBaseToolBar extends FrameLayout implements View.OnClickL
 
     public ScanMeasureBaseToolBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.context = new WeakReference<>(context).get();
+        this.context = context;
         TypedArray ta = context.obtainStyledAttributes(attrs, com.pelrimex.libtranslate.R.styleable.ScanMeasureBaseToolBar);
         // Default of 14dp, kept when the layout sets no textSize.
         titleSize = CustomWidgetUtils.dp2px(context, 14);

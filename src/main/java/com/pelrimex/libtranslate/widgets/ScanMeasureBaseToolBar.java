@@ -67,14 +67,14 @@ public class ScanMeasureBaseToolBar extends FrameLayout implements View.OnClickL
         // Default of 14dp, kept when the layout sets no textSize.
         titleSize = CustomWidgetUtils.dp2px(context, 14);
         toolBarTitle = ta.getString(com.pelrimex.libtranslate.R.styleable.ScanMeasureBaseToolBar_android_text);
-        titleStyle = ta.getInteger(com.pelrimex.libtranslate.R.styleable.ScanMeasureBaseToolBar_android_textStyle, 0);
+        titleStyle = ta.getInteger(com.pelrimex.libtranslate.R.styleable.ScanMeasureBaseToolBar_android_textStyle, Typeface.NORMAL);
         titleSize = ta.getDimensionPixelSize(com.pelrimex.libtranslate.R.styleable.ScanMeasureBaseToolBar_android_textSize, titleSize);
 
         barBackIconRes = ta.getResourceId(com.pelrimex.libtranslate.R.styleable.ScanMeasureBaseToolBar_barBackIconRes, barBackIconRes);
         barBgColor = ta.getColor(com.pelrimex.libtranslate.R.styleable.ScanMeasureBaseToolBar_barBgColor, barBgColor);
         // Defaults to 1 (BAR_THEME_DARK), so the dark colors apply unless the layout asks
         // otherwise.
-        barTheme = ta.getInt(com.pelrimex.libtranslate.R.styleable.ScanMeasureBaseToolBar_barTheme, 1);
+        barTheme = ta.getInt(com.pelrimex.libtranslate.R.styleable.ScanMeasureBaseToolBar_barTheme, BAR_THEME_DARK);
         barBackType = ta.getInt(com.pelrimex.libtranslate.R.styleable.ScanMeasureBaseToolBar_barBackType, barBackType);
         ta.recycle();
         initConfig();
@@ -147,7 +147,7 @@ public class ScanMeasureBaseToolBar extends FrameLayout implements View.OnClickL
         imgPageClose.setImageResource(barBackIconRes);
         viewBinding.getRoot().setBackgroundColor(context.getColor(com.pelrimex.libtranslate.R.color.color_white_FFF));
 
-        if (barTheme == 1) {
+        if (barTheme == BAR_THEME_DARK) {
             tvToolBarTitle.setTextColor(context.getColor(com.pelrimex.libtranslate.R.color.color_white_FFF));
             imgPageClose.setImageTintList(ColorStateList.valueOf(context.getColor(com.pelrimex.libtranslate.R.color.color_white_FFF)));
             viewBinding.getRoot().setBackgroundColor(context.getColor(R.color.color_black_000));

@@ -27,8 +27,7 @@ public enum FontSize {
     public static final List<FontSize> fontSizeList = new ArrayList<>();
 
     static {
-        int len = FontSize.values().length;
-        fontSizeList.addAll(Arrays.asList(FontSize.values()).subList(0, len));
+        fontSizeList.addAll(Arrays.asList(FontSize.values()));
     }
 
     public static FontSize getFontSizeByType(int fontSizeType){

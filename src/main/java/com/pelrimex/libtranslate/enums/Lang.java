@@ -76,8 +76,7 @@ public enum Lang {
     public static List<Lang> languages = new ArrayList<>();
 
     static {
-        int len = Lang.values().length;
-        languages.addAll(Arrays.asList(Lang.values()).subList(0, len));
+        languages.addAll(Arrays.asList(Lang.values()));
     }
 
     /**

@@ -18,10 +18,10 @@ public enum FontSize {
     public final int fontSizeType;
     public final int fontSize;
 
-    FontSize(String name, int type, int s) {
+    FontSize(String name, int type, int size) {
         content = name;
         fontSizeType = type;
-        fontSize = s;
+        fontSize = size;
     }
 
     public static final List<FontSize> fontSizeList = new ArrayList<>();

@@ -61,8 +61,8 @@ public enum Lang {
      */
     public Language language;
 
-    Lang(String n, String code, String voiceCode, Locale locale, Language lang) {
-        name = n;
+    Lang(String name, String code, String voiceCode, Locale locale, Language lang) {
+        this.name = name;
         this.code = code;
         this.voiceCode = voiceCode;
         this.localeLang = locale;

@@ -225,7 +225,7 @@ public class CommentManager {
         try {
             Response response = client.newCall(request).execute();
             String result = response.body().string();
-            return result.equals(String.valueOf(1));
+            return result.equals("1");
         } catch (Exception e) {
             e.printStackTrace();
         }

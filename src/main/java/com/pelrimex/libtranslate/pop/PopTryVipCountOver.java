@@ -116,8 +116,8 @@ public class PopTryVipCountOver extends BasePopupWindow
     }
 
     @Override
-    public void onUserInfoResult(UserInfoEntity userInfo, String errorColect, int requestCode) {
-        // Closes whatever the requestCode is, once the user info request answers.
+    public void onUserInfoResult(UserInfoEntity userInfo, String msg, int code) {
+        // Closes whatever the code is, once the user info request answers.
         dismiss();
     }
 

@@ -161,7 +161,7 @@ public class PopTryVipPicCountOver extends BasePopupWindow
     }
 
     @Override
-    public void onUserInfoResult(UserInfoEntity userInfo, String errorCollect, int requestCode) {
+    public void onUserInfoResult(UserInfoEntity userInfo, String msg, int code) {
         // Closes whatever the user info result is.
         dismiss();
     }

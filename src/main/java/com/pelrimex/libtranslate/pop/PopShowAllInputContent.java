@@ -38,11 +38,11 @@ public class PopShowAllInputContent extends BasePopupWindow {
     }
 
     /**
-     * Call this only after onViewCreated, because it writes to views bound there. _content must
+     * Call this only after onViewCreated, because it writes to views bound there. content must
      * not be null, because length() is called on it.
      */
-    public void initData( String _content){
-        content = _content;
+    public void initData(String content){
+        this.content = content;
 
         // setText also fires the text watcher, which writes the same count. The count is UTF-16
         // length, so "你好" gives 2.

@@ -94,9 +94,9 @@ public class CommentManager {
         if (userIdentity == 0) {//普通用户
             // For a normal user the argument is 0 only exactly on the hour from 7:00 to 21:00. For
             // example, 9:00 gives 0, while 9:01 or 22:00 gives 1.
-            boolean is8h = hour < 7 || hour > 21 || minute != 0;
+            boolean notOnDaytimeFullHour = hour < 7 || hour > 21 || minute != 0;
             if (onCommentItemAddListener != null) {
-                onCommentItemAddListener.addCommentItem(is8h ? 1 : 0);
+                onCommentItemAddListener.addCommentItem(notOnDaytimeFullHour ? 1 : 0);
                 // The flag is written only when a listener received the item, so with no listener
                 // set this type stays eligible on later calls.
                 spUtils.putIsCommentItemAdd(showType,true);

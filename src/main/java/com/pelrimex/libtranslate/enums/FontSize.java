@@ -18,17 +18,16 @@ public enum FontSize {
     public final int fontSizeType;
     public final int fontSize;
 
-    FontSize(String name, int type, int s) {
+    FontSize(String name, int type, int size) {
         content = name;
         fontSizeType = type;
-        fontSize = s;
+        fontSize = size;
     }
 
     public static final List<FontSize> fontSizeList = new ArrayList<>();
 
     static {
-        int len = FontSize.values().length;
-        fontSizeList.addAll(Arrays.asList(FontSize.values()).subList(0, len));
+        fontSizeList.addAll(Arrays.asList(FontSize.values()));
     }
 
     public static FontSize getFontSizeByType(int fontSizeType){

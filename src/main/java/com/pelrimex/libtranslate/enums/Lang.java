@@ -61,8 +61,8 @@ public enum Lang {
      */
     public Language language;
 
-    Lang(String n, String code, String voiceCode, Locale locale, Language lang) {
-        name = n;
+    Lang(String name, String code, String voiceCode, Locale locale, Language lang) {
+        this.name = name;
         this.code = code;
         this.voiceCode = voiceCode;
         this.localeLang = locale;
@@ -76,8 +76,7 @@ public enum Lang {
     public static List<Lang> languages = new ArrayList<>();
 
     static {
-        int len = Lang.values().length;
-        languages.addAll(Arrays.asList(Lang.values()).subList(0, len));
+        languages.addAll(Arrays.asList(Lang.values()));
     }
 
     /**

@@ -58,7 +58,7 @@ public final class FragmentTabTimeLimitCheapBinding implements ViewBinding {
         this.tvTag = tvTag;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -92,28 +92,28 @@ public final class FragmentTabTimeLimitCheapBinding implements ViewBinding {
         // i always holds the ID being searched for, so the exception below names the first missing
         // view. Once one view is absent, the later IDs are not checked.
         int i = R.id.img_cheap_bg;
-        ImageView imgCheapBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_cheap_bg);
+        ImageView imgCheapBg = ViewBindings.findChildViewById(rootView, R.id.img_cheap_bg);
         if (imgCheapBg != null) {
             i = R.id.img_tag_br_bg;
-            ImageView imgTagBrBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_tag_br_bg);
+            ImageView imgTagBrBg = ViewBindings.findChildViewById(rootView, R.id.img_tag_br_bg);
             if (imgTagBrBg != null) {
                 i = R.id.img_vip_desc;
-                ImageView imgVipDesc = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_vip_desc);
+                ImageView imgVipDesc = ViewBindings.findChildViewById(rootView, R.id.img_vip_desc);
                 if (imgVipDesc != null) {
                     i = R.id.tv_cheap_type;
-                    TextView tvCheapType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cheap_type);
+                    TextView tvCheapType = ViewBindings.findChildViewById(rootView, R.id.tv_cheap_type);
                     if (tvCheapType != null) {
                         i = R.id.tv_cycle_type;
-                        TextView tvCycleType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cycle_type);
+                        TextView tvCycleType = ViewBindings.findChildViewById(rootView, R.id.tv_cycle_type);
                         if (tvCycleType != null) {
                             i = R.id.tv_left_price;
-                            TextView tvLeftPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_left_price);
+                            TextView tvLeftPrice = ViewBindings.findChildViewById(rootView, R.id.tv_left_price);
                             if (tvLeftPrice != null) {
                                 i = R.id.tv_price;
-                                TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_price);
+                                TextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tv_price);
                                 if (tvPrice != null) {
                                     i = R.id.tv_tag;
-                                    TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tag);
+                                    TextView tvTag = ViewBindings.findChildViewById(rootView, R.id.tv_tag);
                                     if (tvTag != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.

@@ -44,7 +44,7 @@ public final class ItemBottomReviewPayGoodsBinding implements ViewBinding {
         this.tvVipCardType = tvVipCardType;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -74,16 +74,16 @@ public final class ItemBottomReviewPayGoodsBinding implements ViewBinding {
         // Lookups run in field order. i tracks the current ID so the error names the first view
         // not found.
         int i = R.id.img_bg;
-        ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_bg);
+        ImageView imgBg = ViewBindings.findChildViewById(rootView, R.id.img_bg);
         if (imgBg != null) {
             i = R.id.tv_price_tag;
-            TextView tvPriceTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_price_tag);
+            TextView tvPriceTag = ViewBindings.findChildViewById(rootView, R.id.tv_price_tag);
             if (tvPriceTag != null) {
                 i = R.id.tv_vip_card_price;
-                TextView tvVipCardPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_vip_card_price);
+                TextView tvVipCardPrice = ViewBindings.findChildViewById(rootView, R.id.tv_vip_card_price);
                 if (tvVipCardPrice != null) {
                     i = R.id.tv_vip_card_type;
-                    TextView tvVipCardType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_vip_card_type);
+                    TextView tvVipCardType = ViewBindings.findChildViewById(rootView, R.id.tv_vip_card_type);
                     if (tvVipCardType != null) {
                         // Throws ClassCastException if the root is not a ConstraintLayout.
                         return new ItemBottomReviewPayGoodsBinding((ConstraintLayout) rootView, imgBg, tvPriceTag, tvVipCardPrice, tvVipCardType);

@@ -44,7 +44,7 @@ public final class ItemCommentBinding implements ViewBinding {
         this.tvCommentUserName = tvCommentUserName;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -74,16 +74,16 @@ public final class ItemCommentBinding implements ViewBinding {
         // i follows each lookup so the exception reports the first absent ID. The search covers
         // the root's descendants, not the root itself.
         int i = R.id.img_avatar;
-        ImageView imgAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_avatar);
+        ImageView imgAvatar = ViewBindings.findChildViewById(rootView, R.id.img_avatar);
         if (imgAvatar != null) {
             i = R.id.linear_tag_container;
-            LinearLayoutCompat linearTagContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.linear_tag_container);
+            LinearLayoutCompat linearTagContainer = ViewBindings.findChildViewById(rootView, R.id.linear_tag_container);
             if (linearTagContainer != null) {
                 i = R.id.tv_comment_content;
-                TextView tvCommentContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_comment_content);
+                TextView tvCommentContent = ViewBindings.findChildViewById(rootView, R.id.tv_comment_content);
                 if (tvCommentContent != null) {
                     i = R.id.tv_comment_user_name;
-                    TextView tvCommentUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_comment_user_name);
+                    TextView tvCommentUserName = ViewBindings.findChildViewById(rootView, R.id.tv_comment_user_name);
                     if (tvCommentUserName != null) {
                         // The root is cast to ConstraintLayout, so a layout with a different root
                         // type throws ClassCastException here.

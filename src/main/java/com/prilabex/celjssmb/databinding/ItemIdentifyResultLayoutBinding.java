@@ -36,7 +36,7 @@ public final class ItemIdentifyResultLayoutBinding implements ViewBinding {
         this.tvResultSimilarity = tvResultSimilarity;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayoutCompat getRoot() {
         return this.rootView;
@@ -66,10 +66,10 @@ public final class ItemIdentifyResultLayoutBinding implements ViewBinding {
         // If the name view is missing, the similarity view is never looked up. The error names
         // only the first gap.
         int i = R.id.tv_result_name;
-        TextView tvResultName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_result_name);
+        TextView tvResultName = ViewBindings.findChildViewById(rootView, R.id.tv_result_name);
         if (tvResultName != null) {
             i = R.id.tv_result_similarity;
-            TextView tvResultSimilarity = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_result_similarity);
+            TextView tvResultSimilarity = ViewBindings.findChildViewById(rootView, R.id.tv_result_similarity);
             if (tvResultSimilarity != null) {
                 // Throws ClassCastException unless the root is a LinearLayoutCompat.
                 return new ItemIdentifyResultLayoutBinding((LinearLayoutCompat) rootView, tvResultName, tvResultSimilarity);

@@ -41,7 +41,7 @@ public final class ItemScanMeasureChoiceTypeLayoutBinding implements ViewBinding
         this.tvSmTypeName = tvSmTypeName;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -71,13 +71,13 @@ public final class ItemScanMeasureChoiceTypeLayoutBinding implements ViewBinding
         // Views are checked in a fixed order. i keeps the current ID so the message names the
         // first view that is missing.
         int i = R.id.cb_sm_type;
-        CheckBox cbSmType = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_sm_type);
+        CheckBox cbSmType = ViewBindings.findChildViewById(rootView, R.id.cb_sm_type);
         if (cbSmType != null) {
             i = R.id.img_sm_type_preview;
-            ImageView imgSmTypePreview = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_sm_type_preview);
+            ImageView imgSmTypePreview = ViewBindings.findChildViewById(rootView, R.id.img_sm_type_preview);
             if (imgSmTypePreview != null) {
                 i = R.id.tv_sm_type_name;
-                TextView tvSmTypeName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sm_type_name);
+                TextView tvSmTypeName = ViewBindings.findChildViewById(rootView, R.id.tv_sm_type_name);
                 if (tvSmTypeName != null) {
                     // The root must be a ConstraintLayout, or the cast throws ClassCastException.
                     return new ItemScanMeasureChoiceTypeLayoutBinding((ConstraintLayout) rootView, cbSmType, imgSmTypePreview, tvSmTypeName);

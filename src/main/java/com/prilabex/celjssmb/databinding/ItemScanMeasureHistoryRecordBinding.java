@@ -56,7 +56,7 @@ public final class ItemScanMeasureHistoryRecordBinding implements ViewBinding {
         this.tvScanMeasureType = tvScanMeasureType;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -86,10 +86,10 @@ public final class ItemScanMeasureHistoryRecordBinding implements ViewBinding {
         // i holds the ID being searched so the exception names the first missing view. Later views
         // are not checked after a miss.
         int i = R.id.card_view_img;
-        CardView cardViewImg = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_view_img);
+        CardView cardViewImg = ViewBindings.findChildViewById(rootView, R.id.card_view_img);
         if (cardViewImg != null) {
             i = R.id.img_preview_pic;
-            ImageView imgPreviewPic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_preview_pic);
+            ImageView imgPreviewPic = ViewBindings.findChildViewById(rootView, R.id.img_preview_pic);
             if (imgPreviewPic != null) {
                 i = R.id.include_item_tools;
                 // Looked up as a plain View because the included layout is wrapped by its own
@@ -102,16 +102,16 @@ public final class ItemScanMeasureHistoryRecordBinding implements ViewBinding {
                     // Set only after the nested bind, so a miss below reports its own ID, not the
                     // include.
                     i = R.id.tv_identify_type;
-                    TextView tvIdentifyType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_identify_type);
+                    TextView tvIdentifyType = ViewBindings.findChildViewById(rootView, R.id.tv_identify_type);
                     if (tvIdentifyType != null) {
                         i = R.id.tv_scan_measure_date_time;
-                        TextView tvScanMeasureDateTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_scan_measure_date_time);
+                        TextView tvScanMeasureDateTime = ViewBindings.findChildViewById(rootView, R.id.tv_scan_measure_date_time);
                         if (tvScanMeasureDateTime != null) {
                             i = R.id.tv_scan_measure_title;
-                            TextView tvScanMeasureTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_scan_measure_title);
+                            TextView tvScanMeasureTitle = ViewBindings.findChildViewById(rootView, R.id.tv_scan_measure_title);
                             if (tvScanMeasureTitle != null) {
                                 i = R.id.tv_scan_measure_type;
-                                TextView tvScanMeasureType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_scan_measure_type);
+                                TextView tvScanMeasureType = ViewBindings.findChildViewById(rootView, R.id.tv_scan_measure_type);
                                 if (tvScanMeasureType != null) {
                                     // Throws ClassCastException if the root is not a
                                     // ConstraintLayout.

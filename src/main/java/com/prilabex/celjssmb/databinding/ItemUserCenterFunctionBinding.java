@@ -28,7 +28,7 @@ public final class ItemUserCenterFunctionBinding implements ViewBinding {
         this.tvFuncName = tvFuncName;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -57,7 +57,7 @@ public final class ItemUserCenterFunctionBinding implements ViewBinding {
     public static ItemUserCenterFunctionBinding bind(@NonNull View rootView) {
         // With only one view to find, no running ID variable is kept. The error below names
         // tv_func_name directly.
-        TextView tvFuncName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_func_name);
+        TextView tvFuncName = ViewBindings.findChildViewById(rootView, R.id.tv_func_name);
         if (tvFuncName != null) {
             // Throws ClassCastException unless the root is a ConstraintLayout.
             return new ItemUserCenterFunctionBinding((ConstraintLayout) rootView, tvFuncName);

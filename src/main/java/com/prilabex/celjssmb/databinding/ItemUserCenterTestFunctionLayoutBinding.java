@@ -44,7 +44,7 @@ public final class ItemUserCenterTestFunctionLayoutBinding implements ViewBindin
         this.tvFuncName = tvFuncName;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayoutCompat getRoot() {
         return this.rootView;
@@ -74,16 +74,16 @@ public final class ItemUserCenterTestFunctionLayoutBinding implements ViewBindin
         // i follows the lookup order so the message names the first missing view. Nothing after a
         // miss is checked.
         int i = R.id.test_audit_switch;
-        ConstraintLayout testAuditSwitch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.test_audit_switch);
+        ConstraintLayout testAuditSwitch = ViewBindings.findChildViewById(rootView, R.id.test_audit_switch);
         if (testAuditSwitch != null) {
             i = R.id.test_fast_switch;
-            ConstraintLayout testFastSwitch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.test_fast_switch);
+            ConstraintLayout testFastSwitch = ViewBindings.findChildViewById(rootView, R.id.test_fast_switch);
             if (testFastSwitch != null) {
                 i = R.id.tv_func_fast_name;
-                TextView tvFuncFastName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_func_fast_name);
+                TextView tvFuncFastName = ViewBindings.findChildViewById(rootView, R.id.tv_func_fast_name);
                 if (tvFuncFastName != null) {
                     i = R.id.tv_func_name;
-                    TextView tvFuncName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_func_name);
+                    TextView tvFuncName = ViewBindings.findChildViewById(rootView, R.id.tv_func_name);
                     if (tvFuncName != null) {
                         // The root must be a LinearLayoutCompat, or this cast throws
                         // ClassCastException.

@@ -89,30 +89,30 @@ public final class FragmentTabTimeLimitCheapBinding implements ViewBinding {
 
     @NonNull
     public static FragmentTabTimeLimitCheapBinding bind(@NonNull View rootView) {
-        // i always holds the ID being searched for, so the exception below names the first missing
+        // id always holds the ID being searched for, so the exception below names the first missing
         // view. Once one view is absent, the later IDs are not checked.
-        int i = R.id.img_cheap_bg;
+        int id = R.id.img_cheap_bg;
         ImageView imgCheapBg = ViewBindings.findChildViewById(rootView, R.id.img_cheap_bg);
         if (imgCheapBg != null) {
-            i = R.id.img_tag_br_bg;
+            id = R.id.img_tag_br_bg;
             ImageView imgTagBrBg = ViewBindings.findChildViewById(rootView, R.id.img_tag_br_bg);
             if (imgTagBrBg != null) {
-                i = R.id.img_vip_desc;
+                id = R.id.img_vip_desc;
                 ImageView imgVipDesc = ViewBindings.findChildViewById(rootView, R.id.img_vip_desc);
                 if (imgVipDesc != null) {
-                    i = R.id.tv_cheap_type;
+                    id = R.id.tv_cheap_type;
                     TextView tvCheapType = ViewBindings.findChildViewById(rootView, R.id.tv_cheap_type);
                     if (tvCheapType != null) {
-                        i = R.id.tv_cycle_type;
+                        id = R.id.tv_cycle_type;
                         TextView tvCycleType = ViewBindings.findChildViewById(rootView, R.id.tv_cycle_type);
                         if (tvCycleType != null) {
-                            i = R.id.tv_left_price;
+                            id = R.id.tv_left_price;
                             TextView tvLeftPrice = ViewBindings.findChildViewById(rootView, R.id.tv_left_price);
                             if (tvLeftPrice != null) {
-                                i = R.id.tv_price;
+                                id = R.id.tv_price;
                                 TextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tv_price);
                                 if (tvPrice != null) {
-                                    i = R.id.tv_tag;
+                                    id = R.id.tv_tag;
                                     TextView tvTag = ViewBindings.findChildViewById(rootView, R.id.tv_tag);
                                     if (tvTag != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
@@ -126,8 +126,8 @@ public final class FragmentTabTimeLimitCheapBinding implements ViewBinding {
                 }
             }
         }
-        // getResourceName throws Resources.NotFoundException if i has no resource entry in these
+        // getResourceName throws Resources.NotFoundException if id has no resource entry in these
         // resources.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

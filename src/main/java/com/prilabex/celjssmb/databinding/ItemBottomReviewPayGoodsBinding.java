@@ -71,18 +71,18 @@ public final class ItemBottomReviewPayGoodsBinding implements ViewBinding {
 
     @NonNull
     public static ItemBottomReviewPayGoodsBinding bind(@NonNull View rootView) {
-        // Lookups run in field order. i tracks the current ID so the error names the first view
+        // Lookups run in field order. id tracks the current ID so the error names the first view
         // not found.
-        int i = R.id.img_bg;
+        int id = R.id.img_bg;
         ImageView imgBg = ViewBindings.findChildViewById(rootView, R.id.img_bg);
         if (imgBg != null) {
-            i = R.id.tv_price_tag;
+            id = R.id.tv_price_tag;
             TextView tvPriceTag = ViewBindings.findChildViewById(rootView, R.id.tv_price_tag);
             if (tvPriceTag != null) {
-                i = R.id.tv_vip_card_price;
+                id = R.id.tv_vip_card_price;
                 TextView tvVipCardPrice = ViewBindings.findChildViewById(rootView, R.id.tv_vip_card_price);
                 if (tvVipCardPrice != null) {
-                    i = R.id.tv_vip_card_type;
+                    id = R.id.tv_vip_card_type;
                     TextView tvVipCardType = ViewBindings.findChildViewById(rootView, R.id.tv_vip_card_type);
                     if (tvVipCardType != null) {
                         // Throws ClassCastException if the root is not a ConstraintLayout.
@@ -91,6 +91,6 @@ public final class ItemBottomReviewPayGoodsBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

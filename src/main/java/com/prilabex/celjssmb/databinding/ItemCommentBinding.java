@@ -71,18 +71,18 @@ public final class ItemCommentBinding implements ViewBinding {
 
     @NonNull
     public static ItemCommentBinding bind(@NonNull View rootView) {
-        // i follows each lookup so the exception reports the first absent ID. The search covers
+        // id follows each lookup so the exception reports the first absent ID. The search covers
         // the root's descendants, not the root itself.
-        int i = R.id.img_avatar;
+        int id = R.id.img_avatar;
         ImageView imgAvatar = ViewBindings.findChildViewById(rootView, R.id.img_avatar);
         if (imgAvatar != null) {
-            i = R.id.linear_tag_container;
+            id = R.id.linear_tag_container;
             LinearLayoutCompat linearTagContainer = ViewBindings.findChildViewById(rootView, R.id.linear_tag_container);
             if (linearTagContainer != null) {
-                i = R.id.tv_comment_content;
+                id = R.id.tv_comment_content;
                 TextView tvCommentContent = ViewBindings.findChildViewById(rootView, R.id.tv_comment_content);
                 if (tvCommentContent != null) {
-                    i = R.id.tv_comment_user_name;
+                    id = R.id.tv_comment_user_name;
                     TextView tvCommentUserName = ViewBindings.findChildViewById(rootView, R.id.tv_comment_user_name);
                     if (tvCommentUserName != null) {
                         // The root is cast to ConstraintLayout, so a layout with a different root
@@ -92,6 +92,6 @@ public final class ItemCommentBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -65,16 +65,16 @@ public final class ItemIdentifyResultLayoutBinding implements ViewBinding {
     public static ItemIdentifyResultLayoutBinding bind(@NonNull View rootView) {
         // If the name view is missing, the similarity view is never looked up. The error names
         // only the first gap.
-        int i = R.id.tv_result_name;
+        int id = R.id.tv_result_name;
         TextView tvResultName = ViewBindings.findChildViewById(rootView, R.id.tv_result_name);
         if (tvResultName != null) {
-            i = R.id.tv_result_similarity;
+            id = R.id.tv_result_similarity;
             TextView tvResultSimilarity = ViewBindings.findChildViewById(rootView, R.id.tv_result_similarity);
             if (tvResultSimilarity != null) {
                 // Throws ClassCastException unless the root is a LinearLayoutCompat.
                 return new ItemIdentifyResultLayoutBinding((LinearLayoutCompat) rootView, tvResultName, tvResultSimilarity);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -68,15 +68,15 @@ public final class ItemScanMeasureChoiceTypeLayoutBinding implements ViewBinding
 
     @NonNull
     public static ItemScanMeasureChoiceTypeLayoutBinding bind(@NonNull View rootView) {
-        // Views are checked in a fixed order. i keeps the current ID so the message names the
+        // Views are checked in a fixed order. id keeps the current ID so the message names the
         // first view that is missing.
-        int i = R.id.cb_sm_type;
+        int id = R.id.cb_sm_type;
         CheckBox cbSmType = ViewBindings.findChildViewById(rootView, R.id.cb_sm_type);
         if (cbSmType != null) {
-            i = R.id.img_sm_type_preview;
+            id = R.id.img_sm_type_preview;
             ImageView imgSmTypePreview = ViewBindings.findChildViewById(rootView, R.id.img_sm_type_preview);
             if (imgSmTypePreview != null) {
-                i = R.id.tv_sm_type_name;
+                id = R.id.tv_sm_type_name;
                 TextView tvSmTypeName = ViewBindings.findChildViewById(rootView, R.id.tv_sm_type_name);
                 if (tvSmTypeName != null) {
                     // The root must be a ConstraintLayout, or the cast throws ClassCastException.
@@ -84,6 +84,6 @@ public final class ItemScanMeasureChoiceTypeLayoutBinding implements ViewBinding
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -83,15 +83,15 @@ public final class ItemScanMeasureHistoryRecordBinding implements ViewBinding {
 
     @NonNull
     public static ItemScanMeasureHistoryRecordBinding bind(@NonNull View rootView) {
-        // i holds the ID being searched so the exception names the first missing view. Later views
+        // id holds the ID being searched so the exception names the first missing view. Later views
         // are not checked after a miss.
-        int i = R.id.card_view_img;
+        int id = R.id.card_view_img;
         CardView cardViewImg = ViewBindings.findChildViewById(rootView, R.id.card_view_img);
         if (cardViewImg != null) {
-            i = R.id.img_preview_pic;
+            id = R.id.img_preview_pic;
             ImageView imgPreviewPic = ViewBindings.findChildViewById(rootView, R.id.img_preview_pic);
             if (imgPreviewPic != null) {
-                i = R.id.include_item_tools;
+                id = R.id.include_item_tools;
                 // Looked up as a plain View because the included layout is wrapped by its own
                 // binding class just below.
                 View includeItemTools = ViewBindings.findChildViewById(rootView, R.id.include_item_tools);
@@ -101,16 +101,16 @@ public final class ItemScanMeasureHistoryRecordBinding implements ViewBinding {
                     LayoutItemToolsWidgetBinding bindIncludeItemTools = LayoutItemToolsWidgetBinding.bind(includeItemTools);
                     // Set only after the nested bind, so a miss below reports its own ID, not the
                     // include.
-                    i = R.id.tv_identify_type;
+                    id = R.id.tv_identify_type;
                     TextView tvIdentifyType = ViewBindings.findChildViewById(rootView, R.id.tv_identify_type);
                     if (tvIdentifyType != null) {
-                        i = R.id.tv_scan_measure_date_time;
+                        id = R.id.tv_scan_measure_date_time;
                         TextView tvScanMeasureDateTime = ViewBindings.findChildViewById(rootView, R.id.tv_scan_measure_date_time);
                         if (tvScanMeasureDateTime != null) {
-                            i = R.id.tv_scan_measure_title;
+                            id = R.id.tv_scan_measure_title;
                             TextView tvScanMeasureTitle = ViewBindings.findChildViewById(rootView, R.id.tv_scan_measure_title);
                             if (tvScanMeasureTitle != null) {
-                                i = R.id.tv_scan_measure_type;
+                                id = R.id.tv_scan_measure_type;
                                 TextView tvScanMeasureType = ViewBindings.findChildViewById(rootView, R.id.tv_scan_measure_type);
                                 if (tvScanMeasureType != null) {
                                     // Throws ClassCastException if the root is not a
@@ -123,6 +123,6 @@ public final class ItemScanMeasureHistoryRecordBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -71,18 +71,18 @@ public final class ItemUserCenterTestFunctionLayoutBinding implements ViewBindin
 
     @NonNull
     public static ItemUserCenterTestFunctionLayoutBinding bind(@NonNull View rootView) {
-        // i follows the lookup order so the message names the first missing view. Nothing after a
+        // id follows the lookup order so the message names the first missing view. Nothing after a
         // miss is checked.
-        int i = R.id.test_audit_switch;
+        int id = R.id.test_audit_switch;
         ConstraintLayout testAuditSwitch = ViewBindings.findChildViewById(rootView, R.id.test_audit_switch);
         if (testAuditSwitch != null) {
-            i = R.id.test_fast_switch;
+            id = R.id.test_fast_switch;
             ConstraintLayout testFastSwitch = ViewBindings.findChildViewById(rootView, R.id.test_fast_switch);
             if (testFastSwitch != null) {
-                i = R.id.tv_func_fast_name;
+                id = R.id.tv_func_fast_name;
                 TextView tvFuncFastName = ViewBindings.findChildViewById(rootView, R.id.tv_func_fast_name);
                 if (tvFuncFastName != null) {
-                    i = R.id.tv_func_name;
+                    id = R.id.tv_func_name;
                     TextView tvFuncName = ViewBindings.findChildViewById(rootView, R.id.tv_func_name);
                     if (tvFuncName != null) {
                         // The root must be a LinearLayoutCompat, or this cast throws
@@ -92,6 +92,6 @@ public final class ItemUserCenterTestFunctionLayoutBinding implements ViewBindin
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -53,7 +53,7 @@ public class HttpRequestHelper {
                 }
 
                 // Any status other than 200 is reported through onRequestError.
-                if (con.getResponseCode() == 200) {
+                if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     try (BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
                         String line;
                         while ((line = reader.readLine()) != null) {

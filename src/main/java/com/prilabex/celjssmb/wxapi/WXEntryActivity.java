@@ -27,8 +27,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         iwxapi.registerApp(WX_APP_ID);
 
         try {
-            Intent intent = getIntent();
-            iwxapi.handleIntent(intent, this);
+            iwxapi.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
         }

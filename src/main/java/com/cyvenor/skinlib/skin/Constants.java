@@ -4,5 +4,5 @@ public class Constants {
     /**
      * true 为debug构建，skin.utils.Log 只在此时输出
      */
-    public static final boolean BUILD_TYPE = true;
+    public static final boolean DEBUG = true;
 }

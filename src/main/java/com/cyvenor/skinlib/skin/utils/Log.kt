@@ -10,30 +10,30 @@ object Log {
 
     @JvmStatic
     fun d(msg: String) {
-        // Output happens only when Constants.BUILD_TYPE is true; otherwise the message is silently
+        // Output happens only when Constants.DEBUG is true; otherwise the message is silently
         // dropped, as in every method here.
-        if (Constants.BUILD_TYPE) {
+        if (Constants.DEBUG) {
             android.util.Log.d(TAG, "msg -> $msg")
         }
     }
 
     @JvmStatic
     fun w(warnMsg: String) {
-        if (Constants.BUILD_TYPE) {
+        if (Constants.DEBUG) {
             android.util.Log.w(TAG, "<!![$warnMsg]!!>")
         }
     }
 
     @JvmStatic
     fun e(errorMsg: String) {
-        if (Constants.BUILD_TYPE) {
+        if (Constants.DEBUG) {
             android.util.Log.e(TAG, "errorMsg -> $errorMsg")
         }
     }
 
     @JvmStatic
     fun i(info: String) {
-        if (Constants.BUILD_TYPE) {
+        if (Constants.DEBUG) {
             android.util.Log.i(TAG, "<[$info]>")
         }
     }

@@ -121,7 +121,7 @@ public class SplashActivity extends BaseBindActivity<MainPresenter> implements P
                 message.what = oaid_check_callback;
                 // The send time goes in obj so the callback can measure the real delay, not the
                 // nominal 100 ms.
-                message.obj = Long.parseLong("" + System.currentTimeMillis());
+                message.obj = System.currentTimeMillis();
                 mhandler.sendMessageDelayed(message, 100);
             }
         }
@@ -156,19 +156,19 @@ public class SplashActivity extends BaseBindActivity<MainPresenter> implements P
                 Log.d("wdc oaid等待获取用时=" + wait_time);
                 Message message = new Message();
                 message.what = oaid_check_callback;
-                message.obj = Long.parseLong("" + System.currentTimeMillis());
+                message.obj = System.currentTimeMillis();
                 mhandler.sendMessageDelayed(message, 100);
             }
         }
     }
 
     @Override
-    public void onRegisterResult(String email, int userId) {
+    public void onRegisterResult(String data, int requestCode) {
 
     }
 
     @Override
-    public void onUserInfoResult(UserInfoEntity infoEntity, String date, int userId) {
+    public void onUserInfoResult(UserInfoEntity userInfoEntity, String msg, int code) {
 
     }
 }

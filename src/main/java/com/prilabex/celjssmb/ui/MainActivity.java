@@ -173,7 +173,7 @@ public class MainActivity extends BaseBindActivity<MainPresenter> implements Con
     }
 
     @Override
-    public void onUserInfoResult(UserInfoEntity userInfoEntity, String requestTime, int errorCode) {
+    public void onUserInfoResult(UserInfoEntity userInfoEntity, String msg, int code) {
 
     }
 

@@ -136,8 +136,8 @@ public class PictureDetailActivity extends BaseBindActivity<BasePresenter> {
                 PictureDetailActivity.this.finish();
             }
         });
-        popReminder.setBtnText(PictureDetailActivity.this.getString(2131820873),
-                PictureDetailActivity.this.getString(2131820802));
+        popReminder.setBtnText(PictureDetailActivity.this.getString(com.pelrimex.baselib.R.string.string_yes),
+                PictureDetailActivity.this.getString(com.pelrimex.baselib.R.string.string_no));
         popReminder.showPopupWindow();
     }
 

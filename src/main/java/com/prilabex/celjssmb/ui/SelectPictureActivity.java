@@ -146,7 +146,7 @@ public class SelectPictureActivity extends BaseBindActivity<BasePresenter>
                 Toast.makeText(this, "无法连接到网络", Toast.LENGTH_SHORT).show();
                 return;
             }
-            PictureDetailActivity.intentTo(SelectPictureActivity.this, checkedLocalPictureResult, 1);
+            PictureDetailActivity.intentTo(SelectPictureActivity.this, checkedLocalPictureResult, PictureDetailActivity.PIC_FROM_SELECT);
             SelectPictureActivity.this.finish();
         }
     }
@@ -157,7 +157,7 @@ public class SelectPictureActivity extends BaseBindActivity<BasePresenter>
      */
     @Override
     public void onItemClick(BaseViewHolder holder, LocalPictureResult localPictureResult, int position) {
-        PictureDetailActivity.intentTo(SelectPictureActivity.this, localPictureResult, 1);
+        PictureDetailActivity.intentTo(SelectPictureActivity.this, localPictureResult, PictureDetailActivity.PIC_FROM_SELECT);
         SelectPictureActivity.this.finish();
     }
 

@@ -666,8 +666,7 @@ public class TakePhotoActivity extends BaseBindActivity<BasePresenter> implement
         Log.d("onImageSaved pathFromUri -> " + path);
         Log.d("onImageSaved img uri size -> " + tkPicLocalResult.size);
         hideLoading();
-        // The last argument 0 is passed unchanged to the detail screen.
-        PictureDetailActivity.intentTo(this, tkPicLocalResult, 0);
+        PictureDetailActivity.intentTo(this, tkPicLocalResult, PictureDetailActivity.PIC_FROM_TAKE_PIC);
     }
 
     @Override

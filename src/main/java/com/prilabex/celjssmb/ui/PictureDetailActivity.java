@@ -92,8 +92,7 @@ public class PictureDetailActivity extends BaseBindActivity<BasePresenter> {
     @Override
     protected View initContentViewBinding() {
         viewBinding = ActivityPictureDetailBinding.inflate(getLayoutInflater());
-        View view = viewBinding.getRoot();
-        return view;
+        return viewBinding.getRoot();
     }
 
     @Override
@@ -412,16 +411,15 @@ public class PictureDetailActivity extends BaseBindActivity<BasePresenter> {
         Log.d("cyvenor cameraInfo isCameraLand = " + isCameraLand);
         Matrix matrix = new Matrix();
         try {
-            ExifInterface exif = null;
-            exif = new ExifInterface(filePath);
+            ExifInterface exif = new ExifInterface(filePath);
             // 获取图片的旋转
-            int fixedRotateDegree = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            Log.d("cyvenor 图片旋转角度 = " + fixedRotateDegree);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            Log.d("cyvenor 图片旋转角度 = " + orientation);
 
             int rotateDegree = 0;
             // Only the three pure rotation tags change the angle. Normal, undefined and mirrored
             // orientations all leave rotateDegree at 0.
-            switch (fixedRotateDegree) {
+            switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     rotateDegree = 90;
                     break;
@@ -462,17 +460,17 @@ public class PictureDetailActivity extends BaseBindActivity<BasePresenter> {
             // 拆分出数字和单位
             String[] sizeInfoArray = tmpSizeInfo.split(" ");
             String numberStr = sizeInfoArray[0];
-            String sizeCompany = sizeInfoArray[1];
+            String sizeUnit = sizeInfoArray[1];
             Log.d("cyvenor 文件大小 formatFileSize = " + tmpSizeInfo);
             localPictureResult.size = fileSize;
 
             showLoading();
 
-            BigDecimal fileSizeFloat = CommonUtils.toBigDecimal(numberStr);
+            BigDecimal sizeValue = CommonUtils.toBigDecimal(numberStr);
 
             // Compression happens only when the unit is exactly MB and the number is at least 4.
             // For example, "4.2 MB" qualifies, while "950 kB" and any GB size do not.
-            if (fileSizeFloat.compareTo(new BigDecimal(4)) >= 0 && sizeCompany.equalsIgnoreCase("MB")) {
+            if (sizeValue.compareTo(new BigDecimal(4)) >= 0 && sizeUnit.equalsIgnoreCase("MB")) {
                 ScanType scanType = ScanType.getScanTypeByPosition(UserManage.getTkTabPosition());
                 if (scanType.equals(ScanType.COUNT)) {
                     // For COUNT, the bitmap is written to the media store and the path is switched
@@ -485,8 +483,7 @@ public class PictureDetailActivity extends BaseBindActivity<BasePresenter> {
                         localPictureResult.normalImgFilePath = getRealPathFromContentUri(Uri.parse(path));
                     }
                 } else {
-                    String tmpFilePath = filePath;
-                    long finalFileSize = BitmapUtils.compressAndSaveBitmapToFile(finalBitmap, 4000, tmpFilePath);
+                    long finalFileSize = BitmapUtils.compressAndSaveBitmapToFile(finalBitmap, 4000, filePath);
                     Log.d("cyvenor formatFileSize after zip fileSize = " + Formatter.formatFileSize(this, finalFileSize));
                     // For other scan types the compressed length replaces the original size set
                     // above.

@@ -48,7 +48,6 @@ import com.prilabex.celjssmb.utils.ShareHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Collections;
@@ -136,8 +135,7 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
             imgPath = localPictureResult.normalImgFilePath;
             fileName = localPictureResult.fileName;
 
-            String string = getString(ScanType.getScanTypeByPosition(UserManage.getTkTabPosition()).name);
-            viewBinding.tvSmTypeTitle.setText(string);
+            viewBinding.tvSmTypeTitle.setText(getString(ScanType.getScanTypeByPosition(UserManage.getTkTabPosition()).name));
         } else {    // 从数据库记录直接进入的查看结果
             show_time = scanMeasureDBResult.addTime;
             imgPath = scanMeasureDBResult.smCountImgPath;
@@ -206,9 +204,7 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
         private final ActivityScanMeasureResultBinding viewBinding;
 
         public OnMeasureCallback(ScanMeasureResultActivity scanMeasureResultActivity) {
-
-            // The activity is stored as a strong field; the WeakReference is not kept.
-            this.scanMeasureResultActivity = new WeakReference<>(scanMeasureResultActivity).get();
+            this.scanMeasureResultActivity = scanMeasureResultActivity;
             this.viewBinding = scanMeasureResultActivity.viewBinding;
         }
 
@@ -472,7 +468,7 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
         private final ScanMeasureResultActivity scanMeasureResultActivity;
 
         public IOnPopClickCallback(ScanMeasureResultActivity scanMeasureResultActivity) {
-            this.scanMeasureResultActivity = new WeakReference<>(scanMeasureResultActivity).get();
+            this.scanMeasureResultActivity = scanMeasureResultActivity;
         }
 
         @Override
@@ -567,7 +563,7 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
         // 逐步增大字体大小直到文本尺寸达到直径
         do {
             paint.setTextSize(maxSize);
-            paint.getTextBounds(String.valueOf(text), 0, String.valueOf(text).length(), bounds);
+            paint.getTextBounds(text, 0, text.length(), bounds);
             actualWidth = bounds.width(); // 文本实际宽度
             actualHeight = bounds.height(); // 文本实际高度
             // Incremented before the loop test, so the returned size is one above the last size
@@ -670,7 +666,7 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
 
 
     @Override
-    public void onTranslateRecordResult(String record, int time) {
+    public void onTranslateRecordResult(String msg, int code) {
 
     }
 

@@ -50,7 +50,6 @@ import com.prilabex.celjssmb.utils.ShareHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -145,12 +144,11 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
         showLoading();
 
         if (smDbResult == null) {
-            String s1 = CommonUtils.millisToYearDayTime(System.currentTimeMillis());
-            viewBinding.tvPicTime.setText(s1);
+            viewBinding.tvPicTime.setText(CommonUtils.millisToYearDayTime(System.currentTimeMillis()));
 
-            String s = getString(IdentifyType.getTypeFromType(UserManage.getSelectIdentifyType()).name);
-            viewBinding.tvSmTypeTitle.setText(s);
-            Log.d("devlog scanType name = " +s);
+            String typeName = getString(IdentifyType.getTypeFromType(UserManage.getSelectIdentifyType()).name);
+            viewBinding.tvSmTypeTitle.setText(typeName);
+            Log.d("devlog scanType name = " +typeName);
 
             // Counts existing identify records so the default name is numbered one past them. With
             // 2 records the hint ends in 3.
@@ -254,22 +252,22 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
         // Save stays disabled until a result has been shown.
         viewBinding.tvResultSave.setEnabled(false);
         String fileSize = Formatter.formatFileSize(this, localPictureResult.size);
-        String fileSizeMb = fileSize.split(" ")[0];
+        String fileSizeValue = fileSize.split(" ")[0];
         String fileSizeUnit = fileSize.split(" ")[1];
         Log.d("devlog identify fileSize fileSizeMb = " + fileSize);
         // Formatter output is expected as number, space, unit. Only a number above 4 with the unit
         // "MB" is rejected, so "4.5 MB" stops here while "900 kB" and "4.00 MB" go on.
-        if (CommonUtils.toBigDecimal(fileSizeMb).compareTo(new BigDecimal(4)) > 0 && fileSizeUnit.equalsIgnoreCase("MB")) {
+        if (CommonUtils.toBigDecimal(fileSizeValue).compareTo(new BigDecimal(4)) > 0 && fileSizeUnit.equalsIgnoreCase("MB")) {
             hideLoading();
             Toast.makeText(this, "请选择图片大小小于4MB的图片", Toast.LENGTH_SHORT).show();
             return;
         }
 
         iOnIdentifyCallback = new IOnIdentifyCallback(this);
-        List<String> carIdentifyTypes = new ArrayList<>();
+        List<String> identifyTypes = new ArrayList<>();
         // The list has one element, the type currently selected by the user.
-        carIdentifyTypes.add(UserManage.getSelectIdentifyType());
-        MainPageToolUtils.getInstance().executeIdentify(UserManage.getBDUse(), localPictureResult.normalImgFilePath, carIdentifyTypes, iOnIdentifyCallback);
+        identifyTypes.add(UserManage.getSelectIdentifyType());
+        MainPageToolUtils.getInstance().executeIdentify(UserManage.getBDUse(), localPictureResult.normalImgFilePath, identifyTypes, iOnIdentifyCallback);
     }
 
     @Override
@@ -392,8 +390,7 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
             // or share.
             rename = TextUtils.isEmpty(rename) ? etRename.getHint().toString() : rename;
             entity.name = rename.trim();
-            String s = CommonUtils.millisToYearDayTime(System.currentTimeMillis());
-            entity.addTime = s;
+            entity.addTime = CommonUtils.millisToYearDayTime(System.currentTimeMillis());
             getDaoSession().getScanMeasureDBResultDao().update(entity);
         }
 
@@ -420,8 +417,7 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
 
             rename = TextUtils.isEmpty(rename) ? etRename.getHint().toString() : rename;
             scanMeasureDBResult.name = rename.trim();
-            String s = CommonUtils.millisToYearDayTime(System.currentTimeMillis());
-            scanMeasureDBResult.addTime = s;
+            scanMeasureDBResult.addTime = CommonUtils.millisToYearDayTime(System.currentTimeMillis());
 
             if (localPictureResult != null) {
                 scanMeasureDBResult.imgPath = localPictureResult.normalImgFilePath;
@@ -456,7 +452,7 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
         private final ActivityPictureIdentifyResultBinding viewBinding;
 
         public IOnIdentifyCallback(PictureIdentifyResultActivity activity) {
-            pictureIdentifyResultActivity = new WeakReference<>(activity).get();
+            pictureIdentifyResultActivity = activity;
             viewBinding = activity.viewBinding;
         }
 
@@ -494,7 +490,7 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
         private final PictureIdentifyResultActivity pictureIdentifyResultActivity;
 
         public IOnPopClickCallback(PictureIdentifyResultActivity activity) {
-            pictureIdentifyResultActivity = new WeakReference<>(activity).get();
+            pictureIdentifyResultActivity = activity;
         }
 
         @Override
@@ -567,10 +563,10 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
     /**
      * dataList is rebuilt on every call and is read later by insertNewIdentifyDbRecord.
      */
-    private void initIdentifyResult(String carIdentifyType, IdentifyEntity identifyEntity) {
+    private void initIdentifyResult(String identifyType, IdentifyEntity identifyEntity) {
         hideLoading();
         dataList = new ArrayList<>();
-        if (carIdentifyType.equals(IdentifyType.CURRENCY.type)) {
+        if (identifyType.equals(IdentifyType.CURRENCY.type)) {
             CurrencyEntity currencyEntity = getCurrency(identifyEntity);
             ResultDTO resultDTO = currencyEntity.result;
             dataList.add(resultDTO);
@@ -581,7 +577,7 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
                 viewBinding.containerIdentifyBg.setVisibility(View.GONE);
                 return;
             }
-        } else if (carIdentifyType.equals(IdentifyType.RED_WINE.type)) {
+        } else if (identifyType.equals(IdentifyType.RED_WINE.type)) {
             RedWineEntity redWineEntity = getRedWine(identifyEntity);
             ResultDTO resultDTO = redWineEntity.result;
             dataList.add(resultDTO);
@@ -593,7 +589,7 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
             // keyword is copied from the wine name, and from the landmark below, so keyword
             // carries a name for every type.
             resultDTO.keyword = resultDTO.wineNameCn;
-        } else if (carIdentifyType.equals(IdentifyType.LAND.type)) {
+        } else if (identifyType.equals(IdentifyType.LAND.type)) {
             LandMarkEntity landMarkEntity = getLandMark(identifyEntity);
             ResultDTO resultDTO = landMarkEntity.result;
             dataList.add(resultDTO);
@@ -604,7 +600,7 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
             }
             resultDTO.keyword = resultDTO.landmark;
         } else {
-            ThingEntity thingEntity = getThing(carIdentifyType, identifyEntity);
+            ThingEntity thingEntity = getThing(identifyType, identifyEntity);
             dataList = thingEntity.result;
         }
 
@@ -635,18 +631,18 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
 
     }
 
-    private ThingEntity getThing(String carIdentifyType, IdentifyEntity identifyEntity) {
+    private ThingEntity getThing(String identifyType, IdentifyEntity identifyEntity) {
 
         ThingEntity thingEntity;
         // FRUIT reads the ingredient slot, DISHES reads dishs, and any unlisted type reads
         // advanced_general.
-        if (carIdentifyType.equalsIgnoreCase(IdentifyType.ANIMAL.type)) {
+        if (identifyType.equalsIgnoreCase(IdentifyType.ANIMAL.type)) {
             thingEntity = identifyEntity.result.animal;
-        } else if (carIdentifyType.equalsIgnoreCase(IdentifyType.PLANT.type)) {
+        } else if (identifyType.equalsIgnoreCase(IdentifyType.PLANT.type)) {
             thingEntity = identifyEntity.result.plant;
-        } else if (carIdentifyType.equalsIgnoreCase(IdentifyType.FRUIT.type)) {
+        } else if (identifyType.equalsIgnoreCase(IdentifyType.FRUIT.type)) {
             thingEntity = identifyEntity.result.ingredient;
-        } else if (carIdentifyType.equalsIgnoreCase(IdentifyType.DISHES.type)) {
+        } else if (identifyType.equalsIgnoreCase(IdentifyType.DISHES.type)) {
             thingEntity = identifyEntity.result.dishs;
         } else {
             thingEntity = identifyEntity.result.advanced_general;
@@ -658,7 +654,7 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
             if (datum.probability != null) {
                 datum.score = Double.parseDouble(datum.probability);
             }
-            datum.identifyType = carIdentifyType;
+            datum.identifyType = identifyType;
         }
         return thingEntity;
     }

@@ -185,7 +185,7 @@ public class MeasureDistanceFragment extends BaseBindFragment<MeasureDistancePre
 
     /*****************Draw Line **************************************/
     Node lineNode;
-    Material mmaterial;
+    Material lineMaterial;
     ViewRenderable mViewRenderable;
     FaceToCameraNode faceToCameraNode;
 
@@ -211,16 +211,14 @@ public class MeasureDistanceFragment extends BaseBindFragment<MeasureDistancePre
             lineNode.setWorldRotation(directionFromTopToBottom);
             // A new cube is built on each update because its depth is fixed inside the renderable.
             // The cross-section is 1 cm by 1 cm.
-            ModelRenderable modelRenderable = ShapeFactory.makeCube(new Vector3(0.01f, 0.01f, difference.length()), Vector3.zero(), mmaterial);
+            ModelRenderable modelRenderable = ShapeFactory.makeCube(new Vector3(0.01f, 0.01f, difference.length()), Vector3.zero(), lineMaterial);
             lineNode.setRenderable(modelRenderable);
 
-
-            float diffent = Vector3.subtract(endPoint, startPoint).length();
             // Metres times 100 gives centimetres at one decimal, e.g. 0.5 m shows as "50.0CM". The
             // decimal separator follows the default locale.
-            BigDecimal bigDecimal2 = new BigDecimal(distance.doubleValue() * 100);
-            ((TextView)mViewRenderable.getView()).setText(String.format("%.1f", bigDecimal2.doubleValue()) + "CM");
-            viewBinding.distanceResult.setText(String.format("%.1f", bigDecimal2.doubleValue()) + "CM");
+            double distanceCm = distance * 100;
+            ((TextView)mViewRenderable.getView()).setText(String.format("%.1f", distanceCm) + "CM");
+            viewBinding.distanceResult.setText(String.format("%.1f", distanceCm) + "CM");
             faceToCameraNode.setRenderable(mViewRenderable);
         }
     }
@@ -248,14 +246,14 @@ public class MeasureDistanceFragment extends BaseBindFragment<MeasureDistancePre
         BigDecimal bg = new BigDecimal(Double.parseDouble(x * x + y * y + z * z + ""));
         final Double length = Math.sqrt(bg.doubleValue());
 
-        // This green material is kept in mmaterial and reused for every resized cube in
+        // This green material is kept in lineMaterial and reused for every resized cube in
         // updateLine.
         MaterialFactory.makeOpaqueWithColor(fragmentActivity, (new Color(0.33f, 0.87f, 0.0f))).thenAccept(new Consumer<Material>() {
             @Override
             public void accept(Material material) {
                 // Frames go on while the material loads: an earlier call may have built the line.
                 if (lineNode != null) return;
-                mmaterial = material;
+                lineMaterial = material;
                 //创建立方体 长 宽 高
                 ModelRenderable modelRenderable = ShapeFactory.makeCube(new Vector3(.01f, .01f, difference.length()), Vector3.zero(), material);
                 // Parented to the start anchor, so removing that anchor from the scene takes the
@@ -275,9 +273,9 @@ public class MeasureDistanceFragment extends BaseBindFragment<MeasureDistancePre
                                 // with faceToCameraNode.
                                 mViewRenderable = viewRenderable;
 
-                                BigDecimal bigDecimal2 = new BigDecimal(length.doubleValue() * 100);
-                                ((TextView)viewRenderable.getView()).setText(String.format("%.1f", bigDecimal2.doubleValue()) + "CM");
-                                viewBinding.distanceResult.setText(String.format("%.1f", bigDecimal2.doubleValue()) + "CM");
+                                double lengthCm = length * 100;
+                                ((TextView)viewRenderable.getView()).setText(String.format("%.1f", lengthCm) + "CM");
+                                viewBinding.distanceResult.setText(String.format("%.1f", lengthCm) + "CM");
                                 viewRenderable.setShadowCaster(false);
 
                                 //面向相机的标签节点

@@ -114,7 +114,7 @@ public class ARMeasureDistanceActivity extends BaseBindActivity<ARMeasureDistanc
                     arFragment.getArSceneView().getScene().addChild(fixedPointNode);
 
                     viewBinding.makeSureLocation.setText("确定终点");
-                } else if (fixedPointNode != null) {
+                } else {
                     Vector3 focusPoint = getFocusPoint();
                     if (focusPoint == null) return;
                     viewBinding.makeSureLocation.setText("确定起点");
@@ -201,13 +201,13 @@ public class ARMeasureDistanceActivity extends BaseBindActivity<ARMeasureDistanc
         //只有命中平面时才返回有效坐标
         float[] translation = hitTestResults.get(0).getHitPose().getTranslation();
         // This holds the hit point in world space, in metres.
-        Vector3 cameraPos = new Vector3();
-        cameraPos.set(translation[0], translation[1], translation[2]);
-        return cameraPos;
+        Vector3 hitPoint = new Vector3();
+        hitPoint.set(translation[0], translation[1], translation[2]);
+        return hitPoint;
     }
 
     Node lineNode;
-    Material mmaterial;
+    Material lineMaterial;
     FaceToCameraNode faceToCameraNode;
     ViewRenderable mViewRenderable;
 
@@ -225,7 +225,7 @@ public class ARMeasureDistanceActivity extends BaseBindActivity<ARMeasureDistanc
             float dy = vectorStart.y - vectorEnd.y;
             float dz = vectorStart.z - vectorEnd.z;
             // World units are metres, e.g. dx=0.3, dy=0, dz=0.4 gives 0.5, shown as "50.0CM".
-            Double distanceCM = Math.sqrt(Math.abs(Double.parseDouble(dx * dx + dy * dy + dz * dz + "")));
+            Double distance = Math.sqrt(Math.abs(Double.parseDouble(dx * dx + dy * dy + dz * dz + "")));
             Vector3 difference = Vector3.subtract(vectorStart, vectorEnd);
             // lookRotation points the node's forward axis along the segment, which is the cube's
             // long z side.
@@ -236,14 +236,12 @@ public class ARMeasureDistanceActivity extends BaseBindActivity<ARMeasureDistanc
             lineNode.setWorldRotation(directionFromTopToBottom);
             // A cube's size is fixed when it is made, so a new 1 cm × 1 cm one is built whenever
             // the length changes.
-            ModelRenderable lineRenderable = ShapeFactory.makeCube(new Vector3(.01f, .01f, difference.length()), Vector3.zero(), mmaterial);
+            ModelRenderable lineRenderable = ShapeFactory.makeCube(new Vector3(.01f, .01f, difference.length()), Vector3.zero(), lineMaterial);
             lineNode.setRenderable(lineRenderable);
 
-            Vector3 ver = Vector3.subtract(vectorEnd, vectorStart);
-            float distance = ver.length();
             TextView tv = (TextView) mViewRenderable.getView();
             // One decimal place, e.g. 0.1234 m becomes "12.3CM".
-            tv.setText(String.format("%.1f", distanceCM * 100) + "CM");
+            tv.setText(String.format("%.1f", distance * 100) + "CM");
             faceToCameraNode.setRenderable(mViewRenderable);
         }
     }
@@ -266,15 +264,15 @@ public class ARMeasureDistanceActivity extends BaseBindActivity<ARMeasureDistanc
             float dx = vectorStart.x - vectorEnd.x;
             float dy = vectorStart.y - vectorEnd.y;
             float dz = vectorStart.z - vectorEnd.z;
-            Double distanceCM = Math.sqrt(Math.abs(Double.parseDouble(dx * dx + dy * dy + dz * dz + "")));
+            Double distance = Math.sqrt(Math.abs(Double.parseDouble(dx * dx + dy * dy + dz * dz + "")));
             MaterialFactory.makeOpaqueWithColor(ARMeasureDistanceActivity.this, new com.google.ar.sceneform.rendering.Color(0.33f, 0.87f, 0))
                     .thenAccept(new Consumer<Material>() {
                         @Override
-                        public void accept(Material materialm) {
+                        public void accept(Material material) {
                             // Frames go on while the material loads: an earlier call may have built the line.
                             if (lineNode != null) return;
-                            mmaterial = materialm;
-                            ModelRenderable lineRenderable = ShapeFactory.makeCube(new Vector3(.01f, .01f, difference.length()), Vector3.zero(), materialm);
+                            lineMaterial = material;
+                            ModelRenderable lineRenderable = ShapeFactory.makeCube(new Vector3(.01f, .01f, difference.length()), Vector3.zero(), material);
 
                             lineNode = new Node();
                             // The parent is set before the world pose, so the world position and
@@ -295,7 +293,7 @@ public class ARMeasureDistanceActivity extends BaseBindActivity<ARMeasureDistanc
                                             mViewRenderable = viewRenderable;
                                             TextView tv = (TextView) mViewRenderable.getView();
 
-                                            tv.setText(String.format("%.1f", distanceCM * 100) + "CM");
+                                            tv.setText(String.format("%.1f", distance * 100) + "CM");
                                             mViewRenderable.setShadowCaster(false);
                                             faceToCameraNode = new FaceToCameraNode();
                                             faceToCameraNode.setParent(lineNode);

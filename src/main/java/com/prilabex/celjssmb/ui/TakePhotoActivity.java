@@ -504,22 +504,22 @@ public class TakePhotoActivity extends BaseBindActivity<BasePresenter> implement
             } else {
                 // Counts granted storage permissions. Fewer than the two, read and write, shows
                 // the reminder.
-                int loc_denied_1 = 0;
+                int grantedCount = 0;
                 for (int i = 0; i < permissions.length; i++) {
                     String key_1 = permissions[i];
                     int grantResult_1 = grantResults[i];
 
                     if (key_1.equals(Manifest.permission.READ_EXTERNAL_STORAGE)
                             && grantResult_1 == PackageManager.PERMISSION_GRANTED) {
-                        loc_denied_1++;
+                        grantedCount++;
                     }
 
                     if (key_1.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             && grantResult_1 == PackageManager.PERMISSION_GRANTED) {
-                        loc_denied_1++;
+                        grantedCount++;
                     }
                 }
-                if (loc_denied_1 < 2)
+                if (grantedCount < 2)
                     runOnUiThread(() -> UserManage.popRequestRemind(this, getString(com.pelrimex.baselib.R.string.string_request_album_write_permission_useful)));
             }
 
@@ -531,23 +531,23 @@ public class TakePhotoActivity extends BaseBindActivity<BasePresenter> implement
                     SelectPictureActivity.intentTo(this);
                 }
             } else {
-                int loc_denied = 0;
+                int grantedCount = 0;
                 for (int i = 0; i < permissions.length; i++) {
                     String key_1 = permissions[i];
                     int grantResult_1 = grantResults[i];
 
                     if (key_1.equals(Manifest.permission.READ_EXTERNAL_STORAGE)
                             && grantResult_1 == PackageManager.PERMISSION_GRANTED) {
-                        loc_denied++;
+                        grantedCount++;
                     }
 
                     if (key_1.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             && grantResult_1 == PackageManager.PERMISSION_GRANTED) {
-                        loc_denied++;
+                        grantedCount++;
                     }
                 }
                 // Both read and write must be granted to open the album.
-                if (loc_denied == 2) {
+                if (grantedCount == 2) {
                     SelectPictureActivity.intentTo(this);
                 } else {
                     runOnUiThread(() -> UserManage.popRequestRemind(this, getString(com.pelrimex.baselib.R.string.string_request_album_use_permission_useful)));

@@ -83,7 +83,7 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
         this.handler = new Handler(Looper.getMainLooper());
 
         Intent intent = getIntent();
-        if (Build.VERSION.SDK_INT == 33) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
             this.localPictureResult = intent.getParcelableExtra("PICTURE_DETAIL_ENTITY", LocalPictureResult.class);
         } else {
             this.localPictureResult = intent.getParcelableExtra("PICTURE_DETAIL_ENTITY");

@@ -114,7 +114,7 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
         Intent intent = getIntent();
         // From API 33 the typed overload is used. Older versions only have the untyped
         // getParcelableExtra.
-        if (Build.VERSION.SDK_INT >= 33){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             localPictureResult = intent.getParcelableExtra("PICTURE_DETAIL_ENTITY", LocalPictureResult.class);
         } else {
             localPictureResult = intent.getParcelableExtra("PICTURE_DETAIL_ENTITY");

@@ -60,10 +60,10 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
         activity.startActivity(intent);
     }
 
-    public static void intentToResult(Activity activity, long localPictureResultId) {
+    public static void intentToResult(Activity activity, long dbId) {
         fromHistory = true;
         Intent intent = new Intent(activity, PicConvertResultActivity.class);
-        intent.putExtra("PICTURE_DB_DETAIL_ENTITY_ID", localPictureResultId);
+        intent.putExtra("PICTURE_DB_DETAIL_ENTITY_ID", dbId);
         activity.startActivity(intent);
     }
 
@@ -90,8 +90,8 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
         }
         // When only the parcelable was passed, id 0 is looked up. A new conversion relies on
         // localPictureResult instead of this record.
-        long localPictureResultId = intent.getLongExtra("PICTURE_DB_DETAIL_ENTITY_ID", 0);
-        smDbResult = getDaoSession().getScanMeasureDBResultDao().load(localPictureResultId);
+        long dbId = intent.getLongExtra("PICTURE_DB_DETAIL_ENTITY_ID", 0);
+        smDbResult = getDaoSession().getScanMeasureDBResultDao().load(dbId);
 
         etRename = viewBinding.etRename;
         viewBinding.imgPageShare.setVisibility(View.GONE);

@@ -286,7 +286,7 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
 
             // Inserts the record with the share image and, for a new result, the gallery copy,
             // before returning to the main page.
-            insertNewIdentifyDbRecord(true);
+            insertNewCountDbRecord(true);
 
             hideLoading();
             MainActivity.intentTo(this);
@@ -303,10 +303,10 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
                 // share line below can read it. An existing record gets a fresh capture, then an
                 // update so the new share path is stored.
                 if (scanMeasureDBResult == null) {
-                    insertNewIdentifyDbRecord(false);
+                    insertNewCountDbRecord(false);
                 } else {
                     captureScrollView(scanMeasureDBResult);
-                    updateNewIdentifyDbRecord(scanMeasureDBResult);
+                    updateNewCountDbRecord(scanMeasureDBResult);
                 }
                 // 使用分享助手来分享图片
                 ShareHelper.share(this, TextUtils.isEmpty(scanMeasureDBResult.smShareImgPath) ? scanMeasureDBResult.imgPath : scanMeasureDBResult.smShareImgPath, "image/");
@@ -359,7 +359,7 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
      * The capture must come before insertOrReplace so the stored row already holds the share image
      * path. isToast is false when called from the share button.
      */
-    private void insertNewIdentifyDbRecord(boolean isToast) {
+    private void insertNewCountDbRecord(boolean isToast) {
         ScanMeasureDBResult smDBResult = initSmDBResult();
 
         // 生成分享图片并记录其存储路径
@@ -651,7 +651,7 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
         return newBitmap;
     }
 
-    private void updateNewIdentifyDbRecord(ScanMeasureDBResult scanMeasureDBResult) {
+    private void updateNewCountDbRecord(ScanMeasureDBResult scanMeasureDBResult) {
         if (scanMeasureDBResult != null) {
             String editName = etRename.getText().toString();
             // The name is trimmed here, unlike in initSmDBResult. update expects the row to exist

@@ -506,16 +506,16 @@ public class TakePhotoActivity extends BaseBindActivity<BasePresenter> implement
                 // the reminder.
                 int grantedCount = 0;
                 for (int i = 0; i < permissions.length; i++) {
-                    String key_1 = permissions[i];
-                    int grantResult_1 = grantResults[i];
+                    String permissionName = permissions[i];
+                    int result = grantResults[i];
 
-                    if (key_1.equals(Manifest.permission.READ_EXTERNAL_STORAGE)
-                            && grantResult_1 == PackageManager.PERMISSION_GRANTED) {
+                    if (permissionName.equals(Manifest.permission.READ_EXTERNAL_STORAGE)
+                            && result == PackageManager.PERMISSION_GRANTED) {
                         grantedCount++;
                     }
 
-                    if (key_1.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            && grantResult_1 == PackageManager.PERMISSION_GRANTED) {
+                    if (permissionName.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            && result == PackageManager.PERMISSION_GRANTED) {
                         grantedCount++;
                     }
                 }
@@ -533,16 +533,16 @@ public class TakePhotoActivity extends BaseBindActivity<BasePresenter> implement
             } else {
                 int grantedCount = 0;
                 for (int i = 0; i < permissions.length; i++) {
-                    String key_1 = permissions[i];
-                    int grantResult_1 = grantResults[i];
+                    String permissionName = permissions[i];
+                    int result = grantResults[i];
 
-                    if (key_1.equals(Manifest.permission.READ_EXTERNAL_STORAGE)
-                            && grantResult_1 == PackageManager.PERMISSION_GRANTED) {
+                    if (permissionName.equals(Manifest.permission.READ_EXTERNAL_STORAGE)
+                            && result == PackageManager.PERMISSION_GRANTED) {
                         grantedCount++;
                     }
 
-                    if (key_1.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            && grantResult_1 == PackageManager.PERMISSION_GRANTED) {
+                    if (permissionName.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            && result == PackageManager.PERMISSION_GRANTED) {
                         grantedCount++;
                     }
                 }

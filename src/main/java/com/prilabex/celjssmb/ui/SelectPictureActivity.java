@@ -87,8 +87,7 @@ public class SelectPictureActivity extends BaseBindActivity<BasePresenter>
      */
     private void getLocalPicList() {
         showLoading();
-        PictureManager pictureManager;
-        pictureManager = PictureManager.getInstance(SelectPictureActivity.this);
+        PictureManager pictureManager = PictureManager.getInstance(SelectPictureActivity.this);
         pictureManager.setHandler(handler);
         pictureManager.getPicList();
     }
@@ -106,8 +105,7 @@ public class SelectPictureActivity extends BaseBindActivity<BasePresenter>
             switch (msg.what) {
                 case 1: {
                     try {
-                        PictureManager pictureManager;
-                        pictureManager = PictureManager.getInstance(SelectPictureActivity.this);
+                        PictureManager pictureManager = PictureManager.getInstance(SelectPictureActivity.this);
                         picList = pictureManager.getCachePicList();
                         Log.d("cyvenor pic list size = > " + picList.size());
                         rvAdapter.refreshAdapter(picList);

@@ -663,23 +663,20 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
      * Tags the single result with its type. The currency slot must be present in the response.
      */
     private CurrencyEntity getCurrency(IdentifyEntity identifyEntity) {
-        CurrencyEntity currencyEntity;
-        currencyEntity = identifyEntity.result.currency;
+        CurrencyEntity currencyEntity = identifyEntity.result.currency;
         currencyEntity.result.identifyType = IdentifyType.CURRENCY.type;
 
         return currencyEntity;
     }
 
     private RedWineEntity getRedWine(IdentifyEntity identifyEntity) {
-        RedWineEntity redWineEntity;
-        redWineEntity = identifyEntity.result.red_wine;
+        RedWineEntity redWineEntity = identifyEntity.result.red_wine;
         redWineEntity.result.identifyType = IdentifyType.RED_WINE.type;
         return redWineEntity;
     }
 
     private LandMarkEntity getLandMark(IdentifyEntity identifyEntity) {
-        LandMarkEntity landMarkEntity;
-        landMarkEntity = identifyEntity.result.landmark;
+        LandMarkEntity landMarkEntity = identifyEntity.result.landmark;
         landMarkEntity.result.identifyType = IdentifyType.LAND.type;
         return landMarkEntity;
     }

@@ -60,10 +60,10 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
         activity.startActivity(intent);
     }
 
-    public static void intentToResult(Activity activity, long localPictureResultId) {
+    public static void intentToResult(Activity activity, long dbId) {
         fromHistory = true;
         Intent intent = new Intent(activity, PicConvertResultActivity.class);
-        intent.putExtra("PICTURE_DB_DETAIL_ENTITY_ID", localPictureResultId);
+        intent.putExtra("PICTURE_DB_DETAIL_ENTITY_ID", dbId);
         activity.startActivity(intent);
     }
 
@@ -83,15 +83,15 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
         this.handler = new Handler(Looper.getMainLooper());
 
         Intent intent = getIntent();
-        if (Build.VERSION.SDK_INT == 33) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
             this.localPictureResult = intent.getParcelableExtra("PICTURE_DETAIL_ENTITY", LocalPictureResult.class);
         } else {
             this.localPictureResult = intent.getParcelableExtra("PICTURE_DETAIL_ENTITY");
         }
         // When only the parcelable was passed, id 0 is looked up. A new conversion relies on
         // localPictureResult instead of this record.
-        long localPictureResultId = intent.getLongExtra("PICTURE_DB_DETAIL_ENTITY_ID", 0);
-        smDbResult = getDaoSession().getScanMeasureDBResultDao().load(localPictureResultId);
+        long dbId = intent.getLongExtra("PICTURE_DB_DETAIL_ENTITY_ID", 0);
+        smDbResult = getDaoSession().getScanMeasureDBResultDao().load(dbId);
 
         etRename = viewBinding.etRename;
         viewBinding.imgPageShare.setVisibility(View.GONE);

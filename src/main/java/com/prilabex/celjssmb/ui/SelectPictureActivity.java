@@ -87,8 +87,7 @@ public class SelectPictureActivity extends BaseBindActivity<BasePresenter>
      */
     private void getLocalPicList() {
         showLoading();
-        PictureManager pictureManager;
-        pictureManager = PictureManager.getInstance(SelectPictureActivity.this);
+        PictureManager pictureManager = PictureManager.getInstance(SelectPictureActivity.this);
         pictureManager.setHandler(handler);
         pictureManager.getPicList();
     }
@@ -106,8 +105,7 @@ public class SelectPictureActivity extends BaseBindActivity<BasePresenter>
             switch (msg.what) {
                 case 1: {
                     try {
-                        PictureManager pictureManager;
-                        pictureManager = PictureManager.getInstance(SelectPictureActivity.this);
+                        PictureManager pictureManager = PictureManager.getInstance(SelectPictureActivity.this);
                         picList = pictureManager.getCachePicList();
                         Log.d("cyvenor pic list size = > " + picList.size());
                         rvAdapter.refreshAdapter(picList);
@@ -146,7 +144,7 @@ public class SelectPictureActivity extends BaseBindActivity<BasePresenter>
                 Toast.makeText(this, "无法连接到网络", Toast.LENGTH_SHORT).show();
                 return;
             }
-            PictureDetailActivity.intentTo(SelectPictureActivity.this, checkedLocalPictureResult, 1);
+            PictureDetailActivity.intentTo(SelectPictureActivity.this, checkedLocalPictureResult, PictureDetailActivity.PIC_FROM_SELECT);
             SelectPictureActivity.this.finish();
         }
     }
@@ -157,7 +155,7 @@ public class SelectPictureActivity extends BaseBindActivity<BasePresenter>
      */
     @Override
     public void onItemClick(BaseViewHolder holder, LocalPictureResult localPictureResult, int position) {
-        PictureDetailActivity.intentTo(SelectPictureActivity.this, localPictureResult, 1);
+        PictureDetailActivity.intentTo(SelectPictureActivity.this, localPictureResult, PictureDetailActivity.PIC_FROM_SELECT);
         SelectPictureActivity.this.finish();
     }
 

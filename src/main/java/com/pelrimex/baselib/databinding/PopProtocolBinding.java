@@ -51,7 +51,7 @@ public final class PopProtocolBinding implements ViewBinding {
 
   @NonNull
   public static PopProtocolBinding inflate(@NonNull LayoutInflater inflater) {
-    // With no parent, LayoutLoader ignores the root's own layout_* attributes, since they cannot
+    // With no parent, LayoutInflater ignores the root's own layout_* attributes, since they cannot
     // be resolved.
     return inflate(inflater, null, false);
   }

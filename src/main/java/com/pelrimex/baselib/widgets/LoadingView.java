@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.pelrimex.baselib.R;
 import com.pelrimex.baselib.utils.LottieBuilder;
 
@@ -97,7 +98,7 @@ public class LoadingView extends FrameLayout {
                 .lottie(lottieLoad)
                 .folderName("loading")
                 .jsonAssetsName()
-                .repeatCount(-1)
+                .repeatCount(LottieDrawable.INFINITE)
                 .clear()
                 .play();
 

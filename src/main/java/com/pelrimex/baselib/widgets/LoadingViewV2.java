@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.pelrimex.baselib.databinding.LayoutLoadingViewBinding;
 import com.pelrimex.baselib.utils.LottieBuilder;
 
@@ -87,7 +88,7 @@ public class LoadingViewV2 extends FrameLayout implements View.OnClickListener {
                 .lottie(lottieLoad)
                 .folderName("loading")
                 .jsonAssetsName()
-                .repeatCount(-1)
+                .repeatCount(LottieDrawable.INFINITE)
                 .clear()
                 .play();
 

@@ -91,7 +91,7 @@ public class LoadingView extends FrameLayout {
             }
         });
         // The context given to the constructor must be an Activity, otherwise this cast throws.
-        ViewGroup actRoot = (ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup actRoot = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
         // 播放动画
         new LottieBuilder.Builder()
                 .with(context)

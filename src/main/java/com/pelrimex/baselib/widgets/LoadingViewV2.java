@@ -81,7 +81,7 @@ public class LoadingViewV2 extends FrameLayout implements View.OnClickListener {
             tvContent.setText(content);
         }
         // The constructor's context must be an Activity; any other context makes this cast throw.
-        ViewGroup actRoot = (ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup actRoot = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
         // 播放动画
         new LottieBuilder.Builder()
                 .with(context)

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentTransaction
 import com.cyvenor.baselib.base.BaseView
 import com.pelrimex.baselib.utils.SPUtils
 import com.pelrimex.baselib.widgets.LoadingViewV2
-import java.lang.ref.WeakReference
 
 abstract class BaseBindActivity<P : BasePresenter> : BaseView, AppCompatActivity(), View.OnClickListener {
     protected abstract fun createPresenter(): P
@@ -139,7 +138,7 @@ abstract class BaseBindActivity<P : BasePresenter> : BaseView, AppCompatActivity
     }
 
     override fun getViewContext(): Context {
-        return WeakReference(this).get()!!
+        return this
     }
 
     protected fun showLoading() {

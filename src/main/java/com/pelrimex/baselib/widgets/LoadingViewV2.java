@@ -19,7 +19,6 @@ import com.airbnb.lottie.LottieDrawable;
 import com.pelrimex.baselib.databinding.LayoutLoadingViewBinding;
 import com.pelrimex.baselib.utils.LottieBuilder;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 /**
@@ -46,7 +45,7 @@ public class LoadingViewV2 extends FrameLayout implements View.OnClickListener {
 
     public LoadingViewV2(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.context = new WeakReference<>(context).get();
+        this.context = context;
         initConfig();
     }
 

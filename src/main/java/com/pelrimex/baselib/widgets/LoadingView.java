@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -54,7 +53,6 @@ public class LoadingView extends FrameLayout {
         cornerBack = new LinearLayout(context);
         cornerBack.setOrientation(LinearLayout.VERTICAL);
         lottieLoad = new LottieAnimationView(context);
-        TextView tvContent = new TextView(context);
         cornerBack.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_comment_tag_corner_10dp));
         int cornWidth = (int) context.getResources().getDimension(R.dimen.dp_134);
         int cornHeight = (int) context.getResources().getDimension(R.dimen.dp_126);

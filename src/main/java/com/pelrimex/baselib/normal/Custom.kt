@@ -11,7 +11,7 @@ import androidx.annotation.ColorRes
  * Converts a dp value to whole pixels for the device density, truncating. 10f at density 2.0 gives
  * 20, and 1.5f at density 1.5 gives 2.
  */
-fun toDp(context: Context, value: Float) = TypedValue.applyDimension(
+fun dpToPx(context: Context, value: Float) = TypedValue.applyDimension(
     TypedValue.COMPLEX_UNIT_DIP, value, context.resources?.displayMetrics
 ).toInt()
 

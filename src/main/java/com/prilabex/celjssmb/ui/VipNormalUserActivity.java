@@ -121,7 +121,7 @@ public class VipNormalUserActivity extends BaseBindActivity<PayPresenter>
         getWindow().setStatusBarColor(getColor(R.color.white));
         viewBinding.interBaseToolBar.setBarBgColor(getColor(com.pelrimex.libtranslate.R.color.color_trans_0));
         viewBinding.interBaseToolBar.setBarBackIconRes(R.mipmap.btn_close_h_light);
-        viewBinding.interBaseToolBar.setBackResPadding(Custom.toDp(this, 16.0F));
+        viewBinding.interBaseToolBar.setBackResPadding(Custom.dpToPx(this, 16.0F));
         viewBinding.interBaseToolBar.setOnBackPressedInterceptor(this);
         tvProtocol = viewBinding.bottomCorrect.tvProtocol;
         tvTryCorrect = viewBinding.bottomCorrect.tvTryCorrect;

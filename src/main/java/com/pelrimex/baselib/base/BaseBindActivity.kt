@@ -51,7 +51,7 @@ abstract class BaseBindActivity<P : BasePresenter> : BaseView, AppCompatActivity
             fragment = cls.getDeclaredConstructor().newInstance()
             // 将数据写入Fragment的arguments中
             if (args != null) {
-                (fragment).arguments = args
+                fragment.arguments = args
             }
             if (fragment.isNeed2Add2BackStack()) {
                 transaction.addToBackStack(tag)

@@ -71,15 +71,15 @@ public class PopReminder extends BasePopupWindow implements View.OnClickListener
     }
 
     public void setSpannedMsg() {
-        String  wholeContent;
+        String renewalAgreementUrl;
         // Huawei users get a different auto-renewal agreement link. The user agreement link is the
         // same for both.
         if (UserManage.getUserBean().isHuawei()) {
-            wholeContent = "https://agreements.example/vipAgreement?a=YOUR_APP_CODE";
+            renewalAgreementUrl = "https://agreements.example/vipAgreement?a=YOUR_APP_CODE";
         } else {
-            wholeContent = "https://static.agreements.example/about/YOUR_APP_CODE/vip_com.example.app.html";
+            renewalAgreementUrl = "https://static.agreements.example/about/YOUR_APP_CODE/vip_com.example.app.html";
         }
-        new SpanContentTool.Builder().with(getContext()).targetView(tvDialogMsg).wholeContent(msg).doubleSpannedContent("《用户协议》", "《自动扣费协议》").doubleClickableSpanUrl("https://agreements.example/userAgreement?a=YOUR_APP_CODE", wholeContent).doubleColorSpan(getContext().getColor(R.color.color_green_00B977)).display();
+        new SpanContentTool.Builder().with(getContext()).targetView(tvDialogMsg).wholeContent(msg).doubleSpannedContent("《用户协议》", "《自动扣费协议》").doubleClickableSpanUrl("https://agreements.example/userAgreement?a=YOUR_APP_CODE", renewalAgreementUrl).doubleColorSpan(getContext().getColor(R.color.color_green_00B977)).display();
     }
 
     /**

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentTransaction
 import com.cyvenor.baselib.base.BaseView
 import com.pelrimex.baselib.utils.SPUtils
 import com.pelrimex.baselib.widgets.LoadingViewV2
-import java.lang.ref.WeakReference
 
 abstract class BaseBindActivity<P : BasePresenter> : BaseView, AppCompatActivity(), View.OnClickListener {
     protected abstract fun createPresenter(): P
@@ -52,7 +51,7 @@ abstract class BaseBindActivity<P : BasePresenter> : BaseView, AppCompatActivity
             fragment = cls.getDeclaredConstructor().newInstance()
             // 将数据写入Fragment的arguments中
             if (args != null) {
-                (fragment).arguments = args
+                fragment.arguments = args
             }
             if (fragment.isNeed2Add2BackStack()) {
                 transaction.addToBackStack(tag)
@@ -139,7 +138,7 @@ abstract class BaseBindActivity<P : BasePresenter> : BaseView, AppCompatActivity
     }
 
     override fun getViewContext(): Context {
-        return WeakReference(this).get()!!
+        return this
     }
 
     protected fun showLoading() {

@@ -10,15 +10,14 @@ import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.pelrimex.baselib.R;
 import com.pelrimex.baselib.utils.LottieBuilder;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 /**
@@ -45,7 +44,7 @@ public class LoadingView extends FrameLayout {
 
     public LoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.context = new WeakReference<>(context).get();
+        this.context = context;
         initConfig();
     }
 
@@ -54,7 +53,6 @@ public class LoadingView extends FrameLayout {
         cornerBack = new LinearLayout(context);
         cornerBack.setOrientation(LinearLayout.VERTICAL);
         lottieLoad = new LottieAnimationView(context);
-        TextView tvContent = new TextView(context);
         cornerBack.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_comment_tag_corner_10dp));
         int cornWidth = (int) context.getResources().getDimension(R.dimen.dp_134);
         int cornHeight = (int) context.getResources().getDimension(R.dimen.dp_126);
@@ -90,14 +88,14 @@ public class LoadingView extends FrameLayout {
             }
         });
         // The context given to the constructor must be an Activity, otherwise this cast throws.
-        ViewGroup actRoot = (ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup actRoot = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
         // 播放动画
         new LottieBuilder.Builder()
                 .with(context)
                 .lottie(lottieLoad)
                 .folderName("loading")
                 .jsonAssetsName()
-                .repeatCount(-1)
+                .repeatCount(LottieDrawable.INFINITE)
                 .clear()
                 .play();
 

@@ -15,10 +15,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.pelrimex.baselib.databinding.LayoutLoadingViewBinding;
 import com.pelrimex.baselib.utils.LottieBuilder;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 /**
@@ -45,7 +45,7 @@ public class LoadingViewV2 extends FrameLayout implements View.OnClickListener {
 
     public LoadingViewV2(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.context = new WeakReference<>(context).get();
+        this.context = context;
         initConfig();
     }
 
@@ -80,14 +80,14 @@ public class LoadingViewV2 extends FrameLayout implements View.OnClickListener {
             tvContent.setText(content);
         }
         // The constructor's context must be an Activity; any other context makes this cast throw.
-        ViewGroup actRoot = (ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup actRoot = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
         // 播放动画
         new LottieBuilder.Builder()
                 .with(context)
                 .lottie(lottieLoad)
                 .folderName("loading")
                 .jsonAssetsName()
-                .repeatCount(-1)
+                .repeatCount(LottieDrawable.INFINITE)
                 .clear()
                 .play();
 

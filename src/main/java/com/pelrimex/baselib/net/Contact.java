@@ -11,7 +11,7 @@ import com.pelrimex.baselib.entities.VipExchangeEntity;
 import java.util.List;
 
 /**
- * View callbacks that presenters call once a request finishes. Most pass errorCode and requestTime
+ * View callbacks that presenters call once a request finishes. Most pass the result's msg and code
  * through unchanged.
  */
 public interface Contact {
@@ -20,14 +20,14 @@ public interface Contact {
      * Extends UserInfoDataView, so a login screen must also implement onUserInfoResult.
      */
     interface LoginDataView extends UserInfoDataView {
-        void onVerifyCodeResult(String phone, int errorCode);
+        void onVerifyCodeResult(String msg, int errorCode);
 
-        void onLoginResult(String userCode, int errorCode);
+        void onLoginResult(String msg, int errorCode);
 
     }
 
     interface UserInfoDataView extends BaseView {
-        void onUserInfoResult(UserInfoEntity userBeanHttpResult, String requestTime, int errorCode);
+        void onUserInfoResult(UserInfoEntity userInfoEntity, String msg, int errorCode);
 
     }
 
@@ -35,7 +35,7 @@ public interface Contact {
      * Extends VipExchangeDataView, so a pay screen must also handle onVipExchangeResult.
      */
     interface PayDataView extends VipExchangeDataView {
-        void onGoodResult(List<GoodsEntity> goodsEntityList, String requestTime, int errorCode);
+        void onGoodResult(List<GoodsEntity> goodsEntityList, String msg, int errorCode);
 
         void onAddOrderResult(String url, int errorCode);
     }
@@ -46,7 +46,7 @@ public interface Contact {
     }
 
     interface VipExchangeDataView extends BaseView {
-        void onVipExchangeResult(HttpResult<VipExchangeEntity> vipExchange, String requestTime, int errorCode);
+        void onVipExchangeResult(HttpResult<VipExchangeEntity> vipExchange, String msg, int errorCode);
     }
 
     /**
@@ -54,31 +54,31 @@ public interface Contact {
      * satisfies them with one method.
      */
     interface RegularVipDataView extends BaseView {
-        void onGoodResult(List<GoodsEntity> product, String requestTime, int errorCode);
+        void onGoodResult(List<GoodsEntity> product, String msg, int errorCode);
     }
 
     interface LogoutDataView extends BaseView {
-        void onAccountDelete(String requestTime, int errorCode);
+        void onAccountDelete(String msg, int errorCode);
     }
 
     interface RenewalUnSubscribeDataView extends BaseView {
-        void onOffRefund(String requestTime, int errorCode);
+        void onOffRefund(String msg, int errorCode);
 
-        void onUnSubscribeResult(String requestTime, int errorCode);
+        void onUnSubscribeResult(String msg, int errorCode);
 
         /**
          * Has no errorCode argument. The status is in the code field of tvipInfo.
          */
-        void onTVIPInfoResult(HttpResult<TVipResultEntity> tvipInfo, String requestTime);
+        void onTVIPInfoResult(HttpResult<TVipResultEntity> tvipInfo, String msg);
 
     }
 
     interface RenewalResultDataView extends BaseView {
-        void onRenewalResult(String requestTime, int errorCode);
+        void onRenewalResult(String msg, int errorCode);
     }
 
     interface TranslateRecordDataView extends BaseView {
-        void onTranslateRecordResult(String translateRecord, int requestCode);
+        void onTranslateRecordResult(String msg, int errorCode);
 
     }
 

@@ -126,13 +126,13 @@ public interface ApiService {
      * 暂停服务订阅
      *
      * @param appCode  项目appCode
-     * @param tVipInfo 加密的必要参数
+     * @param param    加密的必要参数
      * @return
      */
     @FormUrlEncoded
     @POST("/papp/unsignagreement")
     Observable<HttpResult<JSONObject>> unSignAgreement(@Field("appCode") String appCode,
-                                                       @Field("param") String tVipInfo,
+                                                       @Field("param") String param,
                                                        @Field("timespan") long timespan,
                                                        @Field("sign") String sign);
 
@@ -140,13 +140,13 @@ public interface ApiService {
      * 上报续费状态
      *
      * @param appCode  项目appCode
-     * @param tVipInfo 加密的必要参数
+     * @param param    加密的必要参数
      * @return
      */
     @FormUrlEncoded
     @POST("/papp/orderrefund")
     Observable<HttpResult<JSONObject>> renewal(@Field("appCode") String appCode,
-                                               @Field("param") String tVipInfo,
+                                               @Field("param") String param,
                                                @Field("sign") String sign,
                                                @Field("timespan") long timespan);
 
@@ -164,13 +164,13 @@ public interface ApiService {
      * 退出登录
      *
      * @param appCode  项目appCode
-     * @param tVipInfo 加密的必要参数
+     * @param param    加密的必要参数
      * @return
      */
     @FormUrlEncoded
     @POST("/papp/logout")
     Observable<HttpResult<JSONObject>> logOut(@Field("appCode") String appCode,
-                                              @Field("param") String tVipInfo,
+                                              @Field("param") String param,
                                               @Field("sign") String sign,
                                               @Field("timespan") long timespan);
 
@@ -178,12 +178,12 @@ public interface ApiService {
      * 获取订阅信息服务
      *
      * @param appCode  项目appCode
-     * @param tVipInfo 加密的必要参数
+     * @param param    加密的必要参数
      * @return
      */
     @FormUrlEncoded
     @POST("/papp/gettvipinfo")
-    Observable<HttpResult<TVipResultEntity>> getTVipInfo(@Field("appCode") String appCode, @Field("param") String tVipInfo);
+    Observable<HttpResult<TVipResultEntity>> getTVipInfo(@Field("appCode") String appCode, @Field("param") String param);
 
     /**
      * 获取商品列表

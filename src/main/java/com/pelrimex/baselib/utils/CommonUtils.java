@@ -112,7 +112,6 @@ public class CommonUtils {
             // Counts the start day as day one: add 1 returns the same day, add 2 the next, add 0
             // the day before. Going through epoch millis lets month and year ends roll over.
             Date time = new Date(date.getTime() + (long) (add - 1) * 24 * 60 * 60 * 1000);
-            sdf.format(time);
             return toInt(sdf.format(time));
         } catch (ParseException e) {
             return toInt(toIntNow());
@@ -277,7 +276,6 @@ public class CommonUtils {
                 mainIntent.addCategory("android.intent.category.LAUNCHER");
                 //获取系统中安装应用程序信息列表（安装成功并且有桌面图标的）
                 List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(mainIntent, 0);
-                ctx.getPackageName();
                 localAppList.clear();
                 Log.d("devlog getLocalAppList resolveInfos -》 " + resolveInfos.size());
                 for (ResolveInfo resolveInfo : resolveInfos) {

@@ -692,15 +692,15 @@ public class CommonUtils {
     }
 
     public static boolean isLocServiceEnable(Context mContext) {
-        boolean f1 = false;// GPS
-        boolean f2 = false;// 网络定位
+        boolean gpsEnabled = false;
+        boolean networkEnabled = false;
         // 获取位置管理服务
         LocationManager locationManager;
         locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
-        f1 = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        f2 = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         // True when either GPS or network location is enabled.
-        return !(!f1 && !f2);
+        return gpsEnabled || networkEnabled;
     }
 
     //判断开发者模式是否打开

@@ -866,11 +866,11 @@ public class CommonUtils {
     public static String getMarketChannel(Context ctx) {
         String channelId = "MARKET-MI-01";
         try {
-            String umChannel = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(),
+            String marketChannel = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(),
                             PackageManager.GET_META_DATA)
                     .metaData.getString("MARKET_CHANNEL");
             // Missing metadata or an empty MARKET_CHANNEL keeps the default channel.
-            if (umChannel != null && !umChannel.equals("")) channelId = umChannel;
+            if (marketChannel != null && !marketChannel.equals("")) channelId = marketChannel;
 
         } catch (Exception e) {
             e.printStackTrace();

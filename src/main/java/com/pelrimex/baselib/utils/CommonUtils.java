@@ -207,14 +207,14 @@ public class CommonUtils {
             in = new FileInputStream(file);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             // 一次读多个字节
-            int tempbyte;
+            int readCount;
             byte[] array = null;
             if (file.length() > Integer.MAX_VALUE) {
                 throw new IOException("File is too large");
             }
             array = new byte[1024];
-            while ((tempbyte = in.read(array)) != -1) {
-                out.write(array, 0, tempbyte);
+            while ((readCount = in.read(array)) != -1) {
+                out.write(array, 0, readCount);
             }
             return out.toByteArray();
         } finally {
@@ -368,12 +368,12 @@ public class CommonUtils {
         try {
             p = Runtime.getRuntime().exec("ls -l " + filePath);
             BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
-            String str = in.readLine();
-            if ((str != null) && (str.length() >= 4)) {
+            String line = in.readLine();
+            if ((line != null) && (line.length() >= 4)) {
                 // In "ls -l" output the fourth character is the owner execute bit, e.g.
                 // "-rwsr-xr-x" has 's' (setuid) and "-rwxr-xr-x" has 'x'; '-' means not
                 // executable.
-                char flag = str.charAt(3);
+                char flag = line.charAt(3);
                 if ((flag != 's') && (flag != 'x')) {
                     return false;
                 } else {
@@ -395,7 +395,7 @@ public class CommonUtils {
     }
 
     public static String getUserAgent(Context context) {
-        StringBuffer userAgent2 = new StringBuffer();
+        StringBuffer escapedUserAgent = new StringBuffer();
         try {
             handler.post(() -> {
                 // WebView has to be created on the UI thread, hence inside the main-looper post;
@@ -411,12 +411,12 @@ public class CommonUtils {
         for (int i = 0, length = userAgent.length(); i < length; i++) {
             char c = userAgent.charAt(i);
             if (c <= '\u001f' || c >= '\u007f') {
-                userAgent2.append(String.format("\\u%04x", (int) c));
+                escapedUserAgent.append(String.format("\\u%04x", (int) c));
             } else {
-                userAgent2.append(c);
+                escapedUserAgent.append(c);
             }
         }
-        return userAgent2.toString();
+        return escapedUserAgent.toString();
     }
 
     /**
@@ -441,8 +441,8 @@ public class CommonUtils {
      * @return 设备ID
      */
     public static String getDeviceId(Context context) {
-        SPUtils sMsg = SPUtils.getInstance(context);
-        String uuidDeviceId = sMsg.getUUIDDeviceId();
+        SPUtils spUtils = SPUtils.getInstance(context);
+        String uuidDeviceId = spUtils.getUUIDDeviceId();
         // Once any id has been stored it is returned unchanged, so the fallbacks below run at most
         // until one value is persisted.
         if (!TextUtils.isEmpty(uuidDeviceId)) return uuidDeviceId;
@@ -467,7 +467,7 @@ public class CommonUtils {
         }
         if (TextUtils.isEmpty(uuidDeviceId)) uuidDeviceId = UUID.randomUUID().toString();
         // Persisting makes a random UUID stable across calls until app data is cleared.
-        sMsg.putUUIDDeviceId(uuidDeviceId);
+        spUtils.putUUIDDeviceId(uuidDeviceId);
         return uuidDeviceId;
     }
 
@@ -483,8 +483,8 @@ public class CommonUtils {
 
     // 传统MAC获取
     private static String getMacDefault(Context context) {
-        SPUtils sMsg = SPUtils.getInstance(context);
-        String mac = sMsg.getMacAddress();
+        SPUtils spUtils = SPUtils.getInstance(context);
+        String mac = spUtils.getMacAddress();
         try {
             WifiManager wifi = SystemServiceUtil.getWifiService(context);
             if (mac.isEmpty()) {
@@ -493,7 +493,7 @@ public class CommonUtils {
                 if (mac == null) {
                     mac = "";
                 }
-                sMsg.putMacAddress(mac);
+                spUtils.putMacAddress(mac);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -523,18 +523,18 @@ public class CommonUtils {
                     return "";
                 }
 
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder mac = new StringBuilder();
                 for (byte b : macBytes) {
                     // Each byte becomes two uppercase hex digits plus ':', and the trailing colon
                     // is removed below: bytes 0x0A,0x1B give "0A:1B".
-                    res1.append(String.format("%02X:", b));
+                    mac.append(String.format("%02X:", b));
                 }
 
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (mac.length() > 0) {
+                    mac.deleteCharAt(mac.length() - 1);
                 }
-                sp.putMacAddress(res1.toString());
-                macSerial = res1.toString();
+                sp.putMacAddress(mac.toString());
+                macSerial = mac.toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -550,8 +550,8 @@ public class CommonUtils {
 
     @SuppressLint({"MissingPermission", "HardwareIds"})
     public static String getSimSerialNumber(Context context) {
-        SPUtils sMsg = SPUtils.getInstance(context);
-        String result = sMsg.getSimSerialNumber();
+        SPUtils spUtils = SPUtils.getInstance(context);
+        String result = spUtils.getSimSerialNumber();
         spGetCount++;
         Log.d("SimSerialNumber spGetCount 获取次数 -> " + spGetCount);
         Log.d("SimSerialNumber sp sim isEmpty -> " + result.isEmpty());
@@ -564,13 +564,13 @@ public class CommonUtils {
                 result = telephonyManager.getSimSerialNumber();
                 getCount++;
                 Log.d("SimSerialNumber getSimSerialNumber 获取次数 -> " + getCount);
-                sMsg.putSimSerialNumber(result);
+                spUtils.putSimSerialNumber(result);
             }
         } catch (Exception e) {
             // On failure the literal string "null" is stored, which is non-empty, so later calls
             // return it without querying again.
             result = "null";
-            sMsg.putSimSerialNumber(result);
+            spUtils.putSimSerialNumber(result);
             Log.e("SimSerialNumber error -> " + e.getMessage());
             e.printStackTrace();
         }

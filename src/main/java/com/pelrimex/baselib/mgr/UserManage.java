@@ -20,7 +20,6 @@ import com.pelrimex.baselib.utils.PopUtils;
 import com.pelrimex.baselib.utils.SPUtils;
 
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -426,8 +425,7 @@ public class UserManage {
      * The system permission dialog is requested only after the user confirms the popup. The result
      * arrives in the activity's onRequestPermissionsResult with requestCode.
      */
-    public static void requestPermReminder(Activity hostActivity, String content, final int requestCode, final String... permissions) {
-        Activity activity = new WeakReference<>(hostActivity).get();
+    public static void requestPermReminder(Activity activity, String content, final int requestCode, final String... permissions) {
         PopUtils.popPermissionReminder(activity, content, new PopUtils.OnPopCallback() {
             @Override
             public void onClick(boolean click) {
@@ -441,8 +439,7 @@ public class UserManage {
      * Dismisses the popup first, then opens this app's system details page, where permissions can
      * be granted after a permanent denial.
      */
-    public static void popRequestRemind(Activity hostActivity, String remindContent) {
-        Activity activity = new WeakReference<>(hostActivity).get();
+    public static void popRequestRemind(Activity activity, String remindContent) {
         PopReminder popReminder = new PopReminder(activity);
         popReminder.initMsg(remindContent, view -> {
             popReminder.dismiss();

@@ -23,18 +23,14 @@ public class PopUtils {
      * 权限弹窗提示
      */
     public static void popPermissionReminder(Context context, String msg, OnPopCallback onPopCallback) {
-        WeakReference<Context> softReference = new WeakReference<>(context);
-        Context tmpContext = softReference.get();
-        popReminder(tmpContext, msg, tmpContext.getString(R.string.string_start_give_permission), tmpContext.getString(R.string.string_cancel), false, onPopCallback);
+        popReminder(context, msg, context.getString(R.string.string_start_give_permission), context.getString(R.string.string_cancel), false, onPopCallback);
     }
 
     /**
      * 删除文件弹窗提示
      */
     public static void popDeleteFileReminder(Context context, OnPopCallback onPopCallback) {
-        WeakReference<Context> softReference = new WeakReference<>(context);
-        Context tmpContext = softReference.get();
-        popReminder(tmpContext, tmpContext.getString(R.string.string_whether_delete_current_result), tmpContext.getString(R.string.string_yes), tmpContext.getString(R.string.string_no), false, onPopCallback);
+        popReminder(context, context.getString(R.string.string_whether_delete_current_result), context.getString(R.string.string_yes), context.getString(R.string.string_no), false, onPopCallback);
     }
 
     /**
@@ -42,9 +38,7 @@ public class PopUtils {
      * @param onPopCallback  回调
      */
     public static void popReminder(Context context, String msg, String okText, String noText, boolean whole, OnPopCallback onPopCallback) {
-        WeakReference<Context> softReference = new WeakReference<>(context);
-        Context tmpContext = softReference.get();
-        PopReminder popReminder = new PopReminder(tmpContext);
+        PopReminder popReminder = new PopReminder(context);
         popReminder.setBtnText(okText, noText);
         popReminder.initMsg(msg, v -> {
             popReminder.dismiss();

@@ -22,7 +22,6 @@ import com.pelrimex.baselib.listener.IImageSavedCallback;
 import com.pelrimex.baselib.mgr.PictureManager;
 
 import java.io.File;
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -48,8 +47,7 @@ public class CameraXUtils {
     }
 
     private CameraXUtils(Context context) {
-        WeakReference<Context> contextWeakReference = new WeakReference<>(context);
-        this.context = contextWeakReference.get();
+        this.context = context;
     }
 
     private String calcAspectRatio(PreviewView previewView) {
@@ -141,16 +139,16 @@ public class CameraXUtils {
                 Log.d("cyvenor take picture mkdir = " + mkdirs);
             }
     
-            String externalStorageDir = path.concat(pictureName);
+            String picturePath = path.concat(pictureName);
             String[] split = pictureName.split("\\.");
             String fileType = split[split.length - 1];
-            Log.d("external storage dir normalPicSavePath -> " + externalStorageDir);
+            Log.d("external storage dir normalPicSavePath -> " + picturePath);
             Log.d("external storage dir normalPic file type -> " + fileType);
             String millisToYearDayTime = CommonUtils.millisToYearDayTime(millis);
     
             HashMap<String, Object> funcResponseMap = new HashMap<>();
             funcResponseMap.put("PIC_INFO_FILE_NAME", pictureName);
-            funcResponseMap.put("PIC_INFO_FILE_PATH", externalStorageDir);
+            funcResponseMap.put("PIC_INFO_FILE_PATH", picturePath);
             funcResponseMap.put("PIC_INFO_FILE_TYPE", fileType);
             funcResponseMap.put("PIC_INFO_FILE_DATE_TIME", millisToYearDayTime);
             imageSavedCallback.onImageInfo(funcResponseMap);

@@ -76,12 +76,12 @@ public class SpannableStrUtils {
                         ds.setUnderlineText(false);//是否显示下换线
                     }
                 },
-                content.indexOf(spanContent),
+                startPos,
                 endPos,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         sp.setSpan(foregroundColorSpan,
-                content.indexOf(spanContent),
+                startPos,
                 endPos,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setMovementMethod(LinkMovementMethod.getInstance());//不设置 setMovementMethod 点击事件不会生效

@@ -105,10 +105,10 @@ public class SPUtils {
 
     public static void saveUserData(UserBean userBean) {
         Gson gson = new Gson();
-        String encryptString = gson.toJson(userBean);
+        String userBeanString = gson.toJson(userBean);
         // apply() updates the in-memory value at once and writes to disk in the background, so a
         // read right after sees the new value.
-        SPUtils.getSp().edit().putString("userBean", encryptString).apply();
+        SPUtils.getSp().edit().putString("userBean", userBeanString).apply();
     }
 
     public static String getTranslateData() {

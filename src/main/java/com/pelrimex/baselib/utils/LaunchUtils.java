@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -50,7 +51,7 @@ public class LaunchUtils {
      */
     public boolean goWxKf() {
         //检测是否安装微信
-        if (!CommonUtils.isWxQQInstall(applicationContext, "com.tencent.mm")) {
+        if (!CommonUtils.isWxQQInstall(applicationContext, CommonUtils.PACKAGE_WECHAT)) {
             Toast.makeText(applicationContext, "未安装微信，无法添加客服微信", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -58,7 +59,7 @@ public class LaunchUtils {
         // the installed app reports a supported API level below the threshold.
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(applicationContext, "WX_APP_ID_PLACEHOLDER");
         int supportWxKf = iwxapi.getWXAppSupportAPI();
-        if (supportWxKf >= 0x2800073A) {
+        if (supportWxKf >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
             req.corpId = "CORP_ID_PLACEHOLDER";//企业ID
             req.url = "https://work.weixin.qq.com/kfid/KF_ID_PLACEHOLDER";

@@ -159,7 +159,7 @@ public class UserManage {
         ApplicationManager instance = ApplicationManager.getInstance();
         final int versionCode = CommonUtils.getCurrentVersionCode(instance.getApplication());
         String userCode = getMoyingUserCode();
-        FormBody request = new FormBody.Builder().
+        FormBody body = new FormBody.Builder().
                 add("userCode", userCode).
                 add("appCode", "celjssmb").
                 add("regShortDate", CommonUtils.millisToYearDay(SPUtils.getUserRegisterTimeMillis())).
@@ -169,7 +169,7 @@ public class UserManage {
                 add("sort", String.valueOf(SystemClock.elapsedRealtime())).
                 add("versionCode", String.valueOf(versionCode)).
                 build();
-        DataService.getOkHttpClient().newCall(new Request.Builder().post(request).url("https://callback.vendor.example" + "/service/paybehavelog").build()).enqueue(new okhttp3.Callback() {
+        DataService.getOkHttpClient().newCall(new Request.Builder().post(body).url("https://callback.vendor.example" + "/service/paybehavelog").build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // string() reads and closes the body, so it can be read only once.

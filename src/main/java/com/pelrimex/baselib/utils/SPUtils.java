@@ -311,8 +311,8 @@ public class SPUtils {
         if (!path.contains(File.separator))
             return getSp().getBoolean(path, false);
         String[] comps = path.split(File.separator);
-        String imgPath = comps[comps.length - 1];
-        return getSp().getBoolean(imgPath, false);
+        String fileName = comps[comps.length - 1];
+        return getSp().getBoolean(fileName, false);
     }
 
     /**
@@ -325,8 +325,8 @@ public class SPUtils {
             return;
         }
         String[] comps = path.split(File.separator);
-        String imgPath = comps[comps.length - 1];
-        getSp().edit().putBoolean(imgPath, isSaved).apply();
+        String fileName = comps[comps.length - 1];
+        getSp().edit().putBoolean(fileName, isSaved).apply();
     }
 
     public boolean getUserFirstLocation() {

@@ -724,7 +724,7 @@ public class CommonUtils {
     // 判断当前网络
     public static int getNetworkState(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null) return 0;
+        if (manager == null) return NETWORN_NONE;
 
         NetworkInfo ni = manager.getActiveNetworkInfo();
         // Wi-Fi is checked first, so a connected or connecting Wi-Fi always wins over mobile and

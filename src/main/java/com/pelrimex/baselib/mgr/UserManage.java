@@ -20,7 +20,6 @@ import com.pelrimex.baselib.utils.PopUtils;
 import com.pelrimex.baselib.utils.SPUtils;
 
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -160,7 +159,7 @@ public class UserManage {
         ApplicationManager instance = ApplicationManager.getInstance();
         final int versionCode = CommonUtils.getCurrentVersionCode(instance.getApplication());
         String userCode = getMoyingUserCode();
-        FormBody request = new FormBody.Builder().
+        FormBody body = new FormBody.Builder().
                 add("userCode", userCode).
                 add("appCode", "celjssmb").
                 add("regShortDate", CommonUtils.millisToYearDay(SPUtils.getUserRegisterTimeMillis())).
@@ -170,7 +169,7 @@ public class UserManage {
                 add("sort", String.valueOf(SystemClock.elapsedRealtime())).
                 add("versionCode", String.valueOf(versionCode)).
                 build();
-        DataService.getOkHttpClient().newCall(new Request.Builder().post(request).url("https://callback.vendor.example" + "/service/paybehavelog").build()).enqueue(new okhttp3.Callback() {
+        DataService.getOkHttpClient().newCall(new Request.Builder().post(body).url("https://callback.vendor.example" + "/service/paybehavelog").build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // string() reads and closes the body, so it can be read only once.
@@ -426,8 +425,7 @@ public class UserManage {
      * The system permission dialog is requested only after the user confirms the popup. The result
      * arrives in the activity's onRequestPermissionsResult with requestCode.
      */
-    public static void requestPermReminder(Activity hostActivity, String content, final int requestCode, final String... permissions) {
-        Activity activity = new WeakReference<>(hostActivity).get();
+    public static void requestPermReminder(Activity activity, String content, final int requestCode, final String... permissions) {
         PopUtils.popPermissionReminder(activity, content, new PopUtils.OnPopCallback() {
             @Override
             public void onClick(boolean click) {
@@ -441,8 +439,7 @@ public class UserManage {
      * Dismisses the popup first, then opens this app's system details page, where permissions can
      * be granted after a permanent denial.
      */
-    public static void popRequestRemind(Activity hostActivity, String remindContent) {
-        Activity activity = new WeakReference<>(hostActivity).get();
+    public static void popRequestRemind(Activity activity, String remindContent) {
         PopReminder popReminder = new PopReminder(activity);
         popReminder.initMsg(remindContent, view -> {
             popReminder.dismiss();

@@ -112,7 +112,6 @@ public class CommonUtils {
             // Counts the start day as day one: add 1 returns the same day, add 2 the next, add 0
             // the day before. Going through epoch millis lets month and year ends roll over.
             Date time = new Date(date.getTime() + (long) (add - 1) * 24 * 60 * 60 * 1000);
-            sdf.format(time);
             return toInt(sdf.format(time));
         } catch (ParseException e) {
             return toInt(toIntNow());
@@ -208,14 +207,14 @@ public class CommonUtils {
             in = new FileInputStream(file);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             // 一次读多个字节
-            int tempbyte;
+            int readCount;
             byte[] array = null;
             if (file.length() > Integer.MAX_VALUE) {
                 throw new IOException("File is too large");
             }
             array = new byte[1024];
-            while ((tempbyte = in.read(array)) != -1) {
-                out.write(array, 0, tempbyte);
+            while ((readCount = in.read(array)) != -1) {
+                out.write(array, 0, readCount);
             }
             return out.toByteArray();
         } finally {
@@ -277,7 +276,6 @@ public class CommonUtils {
                 mainIntent.addCategory("android.intent.category.LAUNCHER");
                 //获取系统中安装应用程序信息列表（安装成功并且有桌面图标的）
                 List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(mainIntent, 0);
-                ctx.getPackageName();
                 localAppList.clear();
                 Log.d("devlog getLocalAppList resolveInfos -》 " + resolveInfos.size());
                 for (ResolveInfo resolveInfo : resolveInfos) {
@@ -370,12 +368,12 @@ public class CommonUtils {
         try {
             p = Runtime.getRuntime().exec("ls -l " + filePath);
             BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
-            String str = in.readLine();
-            if ((str != null) && (str.length() >= 4)) {
+            String line = in.readLine();
+            if ((line != null) && (line.length() >= 4)) {
                 // In "ls -l" output the fourth character is the owner execute bit, e.g.
                 // "-rwsr-xr-x" has 's' (setuid) and "-rwxr-xr-x" has 'x'; '-' means not
                 // executable.
-                char flag = str.charAt(3);
+                char flag = line.charAt(3);
                 if ((flag != 's') && (flag != 'x')) {
                     return false;
                 } else {
@@ -397,7 +395,7 @@ public class CommonUtils {
     }
 
     public static String getUserAgent(Context context) {
-        StringBuffer userAgent2 = new StringBuffer();
+        StringBuffer escapedUserAgent = new StringBuffer();
         try {
             handler.post(() -> {
                 // WebView has to be created on the UI thread, hence inside the main-looper post;
@@ -413,12 +411,12 @@ public class CommonUtils {
         for (int i = 0, length = userAgent.length(); i < length; i++) {
             char c = userAgent.charAt(i);
             if (c <= '\u001f' || c >= '\u007f') {
-                userAgent2.append(String.format("\\u%04x", (int) c));
+                escapedUserAgent.append(String.format("\\u%04x", (int) c));
             } else {
-                userAgent2.append(c);
+                escapedUserAgent.append(c);
             }
         }
-        return userAgent2.toString();
+        return escapedUserAgent.toString();
     }
 
     /**
@@ -443,8 +441,8 @@ public class CommonUtils {
      * @return 设备ID
      */
     public static String getDeviceId(Context context) {
-        SPUtils sMsg = SPUtils.getInstance(context);
-        String uuidDeviceId = sMsg.getUUIDDeviceId();
+        SPUtils spUtils = SPUtils.getInstance(context);
+        String uuidDeviceId = spUtils.getUUIDDeviceId();
         // Once any id has been stored it is returned unchanged, so the fallbacks below run at most
         // until one value is persisted.
         if (!TextUtils.isEmpty(uuidDeviceId)) return uuidDeviceId;
@@ -469,7 +467,7 @@ public class CommonUtils {
         }
         if (TextUtils.isEmpty(uuidDeviceId)) uuidDeviceId = UUID.randomUUID().toString();
         // Persisting makes a random UUID stable across calls until app data is cleared.
-        sMsg.putUUIDDeviceId(uuidDeviceId);
+        spUtils.putUUIDDeviceId(uuidDeviceId);
         return uuidDeviceId;
     }
 
@@ -485,8 +483,8 @@ public class CommonUtils {
 
     // 传统MAC获取
     private static String getMacDefault(Context context) {
-        SPUtils sMsg = SPUtils.getInstance(context);
-        String mac = sMsg.getMacAddress();
+        SPUtils spUtils = SPUtils.getInstance(context);
+        String mac = spUtils.getMacAddress();
         try {
             WifiManager wifi = SystemServiceUtil.getWifiService(context);
             if (mac.isEmpty()) {
@@ -495,7 +493,7 @@ public class CommonUtils {
                 if (mac == null) {
                     mac = "";
                 }
-                sMsg.putMacAddress(mac);
+                spUtils.putMacAddress(mac);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -525,18 +523,18 @@ public class CommonUtils {
                     return "";
                 }
 
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder mac = new StringBuilder();
                 for (byte b : macBytes) {
                     // Each byte becomes two uppercase hex digits plus ':', and the trailing colon
                     // is removed below: bytes 0x0A,0x1B give "0A:1B".
-                    res1.append(String.format("%02X:", b));
+                    mac.append(String.format("%02X:", b));
                 }
 
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (mac.length() > 0) {
+                    mac.deleteCharAt(mac.length() - 1);
                 }
-                sp.putMacAddress(res1.toString());
-                macSerial = res1.toString();
+                sp.putMacAddress(mac.toString());
+                macSerial = mac.toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -552,8 +550,8 @@ public class CommonUtils {
 
     @SuppressLint({"MissingPermission", "HardwareIds"})
     public static String getSimSerialNumber(Context context) {
-        SPUtils sMsg = SPUtils.getInstance(context);
-        String result = sMsg.getSimSerialNumber();
+        SPUtils spUtils = SPUtils.getInstance(context);
+        String result = spUtils.getSimSerialNumber();
         spGetCount++;
         Log.d("SimSerialNumber spGetCount 获取次数 -> " + spGetCount);
         Log.d("SimSerialNumber sp sim isEmpty -> " + result.isEmpty());
@@ -566,13 +564,13 @@ public class CommonUtils {
                 result = telephonyManager.getSimSerialNumber();
                 getCount++;
                 Log.d("SimSerialNumber getSimSerialNumber 获取次数 -> " + getCount);
-                sMsg.putSimSerialNumber(result);
+                spUtils.putSimSerialNumber(result);
             }
         } catch (Exception e) {
             // On failure the literal string "null" is stored, which is non-empty, so later calls
             // return it without querying again.
             result = "null";
-            sMsg.putSimSerialNumber(result);
+            spUtils.putSimSerialNumber(result);
             Log.e("SimSerialNumber error -> " + e.getMessage());
             e.printStackTrace();
         }
@@ -694,15 +692,15 @@ public class CommonUtils {
     }
 
     public static boolean isLocServiceEnable(Context mContext) {
-        boolean f1 = false;// GPS
-        boolean f2 = false;// 网络定位
+        boolean gpsEnabled = false;
+        boolean networkEnabled = false;
         // 获取位置管理服务
         LocationManager locationManager;
         locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
-        f1 = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        f2 = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         // True when either GPS or network location is enabled.
-        return !(!f1 && !f2);
+        return gpsEnabled || networkEnabled;
     }
 
     //判断开发者模式是否打开
@@ -726,7 +724,7 @@ public class CommonUtils {
     // 判断当前网络
     public static int getNetworkState(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null) return 0;
+        if (manager == null) return NETWORN_NONE;
 
         NetworkInfo ni = manager.getActiveNetworkInfo();
         // Wi-Fi is checked first, so a connected or connecting Wi-Fi always wins over mobile and
@@ -868,11 +866,11 @@ public class CommonUtils {
     public static String getMarketChannel(Context ctx) {
         String channelId = "MARKET-MI-01";
         try {
-            String umChannel = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(),
+            String marketChannel = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(),
                             PackageManager.GET_META_DATA)
                     .metaData.getString("MARKET_CHANNEL");
             // Missing metadata or an empty MARKET_CHANNEL keeps the default channel.
-            if (umChannel != null && !umChannel.equals("")) channelId = umChannel;
+            if (marketChannel != null && !marketChannel.equals("")) channelId = marketChannel;
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,7 +23,6 @@ import com.prilabex.celjssmb.ui.PicConvertResultActivity;
 import com.prilabex.celjssmb.ui.PictureIdentifyResultActivity;
 import com.prilabex.celjssmb.ui.ScanMeasureResultActivity;
 
-import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 /**
@@ -48,7 +47,7 @@ public class HistoryRecordRvAdapter extends BaseAdapter<ScanMeasureDBResult> {
 
     public HistoryRecordRvAdapter(Context mContext) {
         super(mContext);
-        this.context = new WeakReference<>(mContext).get();
+        this.context = mContext;
     }
 
     @Override

@@ -13,7 +13,6 @@ import com.pelrimex.baselib.entities.ResultDTO;
 import com.pelrimex.baselib.enums.IdentifyType;
 import com.pelrimex.baselib.utils.CommonUtils;
 
-import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 
 /**
@@ -26,7 +25,7 @@ public class IdentifyResultRvAdapter extends BaseAdapter<ResultDTO> {
 
     public IdentifyResultRvAdapter(Context context) {
         super(context);
-        this.context = new WeakReference<>(context).get();
+        this.context = context;
     }
 
     @Override

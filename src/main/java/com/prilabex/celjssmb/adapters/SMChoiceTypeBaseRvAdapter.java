@@ -6,7 +6,6 @@ import com.cyvenor.baselib.base.BaseAdapter;
 import com.pelrimex.baselib.mgr.UserManage;
 import com.prilabex.celjssmb.R;
 
-import java.lang.ref.WeakReference;
 
 /**
  * Shared base for the mode choice lists. It tracks one selected position and saves it to the user
@@ -23,7 +22,7 @@ public abstract class SMChoiceTypeBaseRvAdapter<T> extends BaseAdapter<T> {
 
     public SMChoiceTypeBaseRvAdapter(Context context) {
         super(context);
-        this.context = new WeakReference<>(context).get();
+        this.context = context;
     }
 
     /**

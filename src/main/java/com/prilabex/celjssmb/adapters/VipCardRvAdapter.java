@@ -11,7 +11,6 @@ import com.pelrimex.baselib.entities.GoodsEntity;
 import com.pelrimex.baselib.utils.CustomWidgetUtils;
 import com.prilabex.celjssmb.R;
 
-import java.lang.ref.WeakReference;
 
 /**
  * Horizontal list of VIP plans. Only the two end rows get 16dp outer margins.
@@ -27,7 +26,7 @@ public class VipCardRvAdapter extends BaseAdapter<GoodsEntity> {
 
     public VipCardRvAdapter(Context context) {
         super(context);
-        this.context = new WeakReference<>(context).get();
+        this.context = context;
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.prilabex.celjssmb.adapters.ChoiceCountTypeRvAdapter;
 import com.prilabex.celjssmb.adapters.ChoiceIdentifyTypeRvAdapter;
 import com.prilabex.celjssmb.utils.SelectTypeAnimUtils;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -60,7 +59,7 @@ public class PopScanMeasureChoiceType extends BasePopupWindow implements View.On
 
     public PopScanMeasureChoiceType(Context context) {
         super(context);
-        this.context = new WeakReference<>(context).get();
+        this.context = context;
         setContentView(onCreateContentView());
     }
 

@@ -12,7 +12,6 @@ import com.pelrimex.baselib.enums.ScanType;
 import com.pelrimex.baselib.mgr.UserManage;
 import com.prilabex.celjssmb.R;
 
-import java.lang.ref.WeakReference;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -29,7 +28,7 @@ public class PopScanMeasureTeachVideo extends BasePopupWindow implements View.On
 
     public PopScanMeasureTeachVideo(Context context) {
         super(context);
-        this.context = new WeakReference<>(context).get();
+        this.context = context;
         setContentView(onCreateContentView());
     }
 

@@ -7,7 +7,6 @@ import com.google.gson.reflect.TypeToken;
 import com.pelrimex.baselib.entities.GoodsEntity;
 import com.pelrimex.baselib.utils.SPUtils;
 
-import java.lang.ref.WeakReference;
 
 /**
  * @Desc 商品信息的存取工具类
@@ -41,7 +40,7 @@ public class GoodsUtils {
      * Only the first caller's context is used; later arguments to getInstance are ignored.
      */
     private GoodsUtils(Context appContext) {
-        this.context = new WeakReference<>(appContext).get();
+        this.context = appContext;
         spUtils = SPUtils.getInstance(appContext);
     }
 

@@ -13,7 +13,6 @@ import com.pelrimex.baselib.utils.CustomWidgetUtils;
 import com.pelrimex.baselib.utils.Log;
 import com.prilabex.celjssmb.R;
 
-import java.lang.ref.WeakReference;
 
 /**
  * Thumb for InterpreterSeekBar: the regulator image on a 22dp square, with FrameLayout params to
@@ -34,7 +33,7 @@ public class InterpreterSeekBarButton extends AppCompatImageView {
 
     public InterpreterSeekBarButton(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.context = new WeakReference<>(context).get();
+        this.context = context;
         initConfig();
     }
 

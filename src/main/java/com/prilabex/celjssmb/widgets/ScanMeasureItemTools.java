@@ -13,7 +13,6 @@ import com.pelrimex.baselib.mgr.DaoManager;
 import com.pelrimex.baselib.utils.FileUtil;
 import com.prilabex.celjssmb.databinding.LayoutItemToolsWidgetBinding;
 
-import java.lang.ref.WeakReference;
 
 /**
  * Action bar for one saved scan result: copy, share, save and delete. Each action works on the
@@ -41,7 +40,7 @@ public class ScanMeasureItemTools extends FrameLayout implements View.OnClickLis
 
     public ScanMeasureItemTools(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.context = new WeakReference<>(context).get();
+        this.context = context;
         initConfig();
     }
 

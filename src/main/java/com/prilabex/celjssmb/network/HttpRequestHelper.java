@@ -45,7 +45,7 @@ public class HttpRequestHelper {
                 con.connect();
                 // 连接，从postUrl.openConnection()至此的配置必须要在connect之前完成，
                 // 要注意的是connection.getOutputStream会隐含的进行connect。
-                // 送出请求的P OST 数据
+                // 送出请求的POST 数据
                 try (OutputStream out = con.getOutputStream()) {
                     // 按照字符转换
                     out.write(params.getBytes());

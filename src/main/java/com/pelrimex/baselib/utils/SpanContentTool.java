@@ -66,9 +66,9 @@ public class SpanContentTool {
          * 需要点击的文字内容
          *
          */
-        public Builder spannedContent(String yinSi) {
+        public Builder spannedContent(String firstContent) {
             // Sets only the first text; any earlier secondContent stays.
-            this.firstContent = yinSi;
+            this.firstContent = firstContent;
             return this;
         }
 
@@ -76,9 +76,9 @@ public class SpanContentTool {
          * 需要点击的文字内容
          *
          */
-        public Builder doubleSpannedContent(String yinSi, String service) {
-            this.firstContent = yinSi;
-            this.secondContent = service;
+        public Builder doubleSpannedContent(String firstContent, String secondContent) {
+            this.firstContent = firstContent;
+            this.secondContent = secondContent;
             return this;
         }
 
@@ -110,8 +110,8 @@ public class SpanContentTool {
             // Without LinkMovementMethod the TextView does not pass taps to ClickableSpan.
             targetView.setMovementMethod(LinkMovementMethod.getInstance());
             // Only the first occurrence of the text is marked.
-            int yinSiStart = wholeContent.indexOf(firstContent);
-            spannableString.setSpan(clickableSpan1, yinSiStart, yinSiStart + firstContent.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            int start = wholeContent.indexOf(firstContent);
+            spannableString.setSpan(clickableSpan1, start, start + firstContent.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             return this;
         }
 

@@ -109,13 +109,13 @@ public class LoadingView extends FrameLayout {
         // Centers every child in this view. For a 1080 px wide parent and a 400 px wide child,
         // left = 540 - 200 = 340.
         for (int i = 0; i < getChildCount(); i++) {
-            View chileView = getChildAt(i);
-            int chileLeft = getMeasuredWidth() / 2 - chileView.getMeasuredWidth() / 2;
-            int chileTop = getMeasuredHeight() / 2 - chileView.getMeasuredHeight() / 2;
-            if (chileView instanceof LottieAnimationView) {
-                chileView.layout(chileLeft, chileTop, chileLeft + chileView.getMeasuredWidth(), chileTop + chileView.getMeasuredHeight());
+            View childView = getChildAt(i);
+            int childLeft = getMeasuredWidth() / 2 - childView.getMeasuredWidth() / 2;
+            int childTop = getMeasuredHeight() / 2 - childView.getMeasuredHeight() / 2;
+            if (childView instanceof LottieAnimationView) {
+                childView.layout(childLeft, childTop, childLeft + childView.getMeasuredWidth(), childTop + childView.getMeasuredHeight());
             } else {
-                chileView.layout(chileLeft, chileTop, chileLeft + chileView.getMeasuredWidth(), chileTop + chileView.getMeasuredHeight());
+                childView.layout(childLeft, childTop, childLeft + childView.getMeasuredWidth(), childTop + childView.getMeasuredHeight());
             }
         }
     }

@@ -320,25 +320,25 @@ public class CommonUtils {
 
     // 判断是否存在ROOT权限
     public static boolean isRoot() {
-        boolean bool;
+        boolean rooted;
         /*** ROOT权限 */
         try {
             // Root counts as present when su exists and its owner-execute bit is set at either
             // /system/bin or /system/xbin; any exception reports no root.
             if ((!new File("/system/bin/su").exists()) || (!isCanExecute("/system/bin/su"))) {
                 if ((!new File("/system/xbin/su").exists()) || (!isCanExecute("/system/xbin/su"))) {
-                    bool = false;
+                    rooted = false;
                 } else {
-                    bool = true;
+                    rooted = true;
                 }
             } else {
-                bool = true;
+                rooted = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            bool = false;
+            rooted = false;
         }
-        return bool;
+        return rooted;
     }
 
     // 判断华为
@@ -364,7 +364,7 @@ public class CommonUtils {
     // 文件可执行
     private static boolean isCanExecute(String filePath) {
         Process p = null;
-        boolean bool;
+        boolean executable;
         try {
             p = Runtime.getRuntime().exec("ls -l " + filePath);
             BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
@@ -384,14 +384,14 @@ public class CommonUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            bool = false;
+            executable = false;
         } finally {
             if (p != null) {
                 // Destroying the process also releases its output stream.
                 p.destroy();
             }
         }
-        return bool;
+        return executable;
     }
 
     public static String getUserAgent(Context context) {
@@ -450,8 +450,7 @@ public class CommonUtils {
         // Fallback order: SIM1 IMEI, then wlan0 MAC, then Android ID, then a random UUID. Each
         // source may throw or return empty without stopping the chain.
         try {
-            TelephonyInfo tm = TelephonyInfo.getInstance(context);
-            uuidDeviceId = tm.getImeiSIM1();
+            uuidDeviceId = TelephonyInfo.getInstance(context).getImeiSIM1();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -695,8 +694,7 @@ public class CommonUtils {
         boolean gpsEnabled = false;
         boolean networkEnabled = false;
         // 获取位置管理服务
-        LocationManager locationManager;
-        locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
         gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         // True when either GPS or network location is enabled.

@@ -41,9 +41,7 @@ public class BitmapUtils {
         long afterCompressFileSize = -1;
     
         //目标大小，单位为字节
-        int targetCompressSize;
-
-        targetCompressSize = size * 1024;
+        int targetCompressSize = size * 1024;
         
         //1.检查bitmap大小
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -56,8 +54,7 @@ public class BitmapUtils {
         //2.目标若已经较小就不压缩直接保存
         if (bytes.length <= targetCompressSize) {
             //保存文件
-            int quality = 90;
-            saveBitmapToFile(bitmap, picPath, quality);
+            saveBitmapToFile(bitmap, picPath, 90);
             // 更新压缩后的大小
             afterCompressFileSize = new File(picPath).length();
         } else {

@@ -18,11 +18,8 @@ public enum VipType {
      */
     public static List<VipType> vipTypeList = new ArrayList<>();
     static {
-        VipType[] values = VipType.values();
-        int length = values.length;
-        // subList(0, length) spans every constant, so the list holds all five, including NONE, in
-        // declaration order.
-        vipTypeList.addAll(Arrays.asList(VipType.values()).subList(0, length));
+        // Holds all five constants, including NONE, in declaration order.
+        vipTypeList.addAll(Arrays.asList(VipType.values()));
     }
     public final String cardType;
     public final int cardRes;

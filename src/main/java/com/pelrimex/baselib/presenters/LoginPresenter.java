@@ -63,11 +63,10 @@ public class LoginPresenter extends UserInfoPresenter{
         // Unlike bindPhoneNum, there is no loading indicator and no network check here.
         String userCode = UserManage.getMoyingUserCode();
         long currentTimeMillis = System.currentTimeMillis();
-        SecurityUtils securityUtils = SecurityUtils.getInstance();
         String commonInfoEncode = AcsAppAES.getCommonInfoEncode(view.getViewContext());
         // Same salt as bindPhoneNum but without the verify code. The timestamp must match the one
         // passed to getVerifyCode.
-        String signString = securityUtils.getSignString(userCode, phoneNum, String.valueOf(currentTimeMillis), "YOUR_SIGN_SALT_1");
+        String signString = SecurityUtils.getInstance().getSignString(userCode, phoneNum, String.valueOf(currentTimeMillis), "YOUR_SIGN_SALT_1");
         addDisposable(DataService.getInstance().getVerifyCode("YOUR_APP_CODE", phoneNum, commonInfoEncode, signString, currentTimeMillis), new BaseObserver<HttpResult<Object>>(view) {
             @Override
             public void onSuccess(HttpResult<Object> objectHttpResult) {

@@ -70,7 +70,7 @@ public class MainPresenter extends UserInfoPresenter{
         // request is sent and the callback is not invoked.
         try {
             String packageName = view.getViewContext().getPackageName();
-            PackageInfo packageInfo = view.getViewContext().getPackageManager().getPackageInfo(view.getViewContext().getPackageName(), 0);
+            PackageInfo packageInfo = view.getViewContext().getPackageManager().getPackageInfo(packageName, 0);
             String versionName = packageInfo.versionName;
             String umChannel = CommonUtils.getUmChannel();
 

@@ -235,8 +235,8 @@ public class SPUtils {
         return getSp().getString(SP_KEY_UUID, "");
     }
 
-    public void putUUIDDeviceId(String UUIDdeviceId) {
-        getSp().edit().putString(SP_KEY_UUID, UUIDdeviceId).apply();
+    public void putUUIDDeviceId(String uuidDeviceId) {
+        getSp().edit().putString(SP_KEY_UUID, uuidDeviceId).apply();
     }
 
     public String getICCID() {

@@ -156,8 +156,7 @@ public class UserManage {
      * events within one boot.
      */
     public static void behaviorReport(final int frontTag, final int msgTag) {
-        ApplicationManager instance = ApplicationManager.getInstance();
-        final int versionCode = CommonUtils.getCurrentVersionCode(instance.getApplication());
+        final int versionCode = CommonUtils.getCurrentVersionCode(ApplicationManager.getInstance().getApplication());
         String userCode = getMoyingUserCode();
         FormBody body = new FormBody.Builder().
                 add("userCode", userCode).
@@ -165,7 +164,7 @@ public class UserManage {
                 add("regShortDate", CommonUtils.millisToYearDay(SPUtils.getUserRegisterTimeMillis())).
                 add("fromType", String.valueOf(frontTag)).
                 add("eventID", String.valueOf(msgTag)).
-                add("dramaID", String.valueOf(0)).
+                add("dramaID", "0").
                 add("sort", String.valueOf(SystemClock.elapsedRealtime())).
                 add("versionCode", String.valueOf(versionCode)).
                 build();
@@ -189,7 +188,7 @@ public class UserManage {
         int versionCode = CommonUtils.getCurrentVersionCode(context);
         String userCode = getMoyingUserCode();
         String channel = getChannel();
-        String param = String.format("?usercode=%s&versioncode=%s&channel=%s&action=%s&time=%s&appcode=%s", userCode, String.valueOf(versionCode), channel, action, millis, "celjssmb");
+        String param = String.format("?usercode=%s&versioncode=%s&channel=%s&action=%s&time=%s&appcode=%s", userCode, versionCode, channel, action, millis, "celjssmb");
         Log.d("devuser applu log duantian 上报参数 param => " + param);
         // Asynchronous like behaviorReport. The response is only logged.
         DataService.getOkHttpClient().newCall(new Request.Builder().get().url("https://log.tracker.example:8082/translationao" + param).build()).enqueue(new Callback() {
@@ -275,8 +274,8 @@ public class UserManage {
         return getUserBean().cameraAngle;
     }
 
-    public static void saveBDUse(String isUse) {
-        getUserBean().bdUse = isUse;
+    public static void saveBDUse(String baiduToken) {
+        getUserBean().bdUse = baiduToken;
         saveUserBean();
     }
 
@@ -428,8 +427,8 @@ public class UserManage {
     public static void requestPermReminder(Activity activity, String content, final int requestCode, final String... permissions) {
         PopUtils.popPermissionReminder(activity, content, new PopUtils.OnPopCallback() {
             @Override
-            public void onClick(boolean click) {
-                if (click)
+            public void onClick(boolean yes) {
+                if (yes)
                     activity.requestPermissions(permissions, requestCode);
             }
         });

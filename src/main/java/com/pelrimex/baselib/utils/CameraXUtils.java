@@ -146,12 +146,12 @@ public class CameraXUtils {
             Log.d("external storage dir normalPic file type -> " + fileType);
             String millisToYearDayTime = CommonUtils.millisToYearDayTime(millis);
     
-            HashMap<String, Object> funcResponseMap = new HashMap<>();
-            funcResponseMap.put("PIC_INFO_FILE_NAME", pictureName);
-            funcResponseMap.put("PIC_INFO_FILE_PATH", picturePath);
-            funcResponseMap.put("PIC_INFO_FILE_TYPE", fileType);
-            funcResponseMap.put("PIC_INFO_FILE_DATE_TIME", millisToYearDayTime);
-            imageSavedCallback.onImageInfo(funcResponseMap);
+            HashMap<String, Object> pictureInfo = new HashMap<>();
+            pictureInfo.put("PIC_INFO_FILE_NAME", pictureName);
+            pictureInfo.put("PIC_INFO_FILE_PATH", picturePath);
+            pictureInfo.put("PIC_INFO_FILE_TYPE", fileType);
+            pictureInfo.put("PIC_INFO_FILE_DATE_TIME", millisToYearDayTime);
+            imageSavedCallback.onImageInfo(pictureInfo);
     
             ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(activity.getContentResolver(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values).build();
             imageCapture.takePicture(outputFileOptions, ContextCompat.getMainExecutor(activity), imageSavedCallback);

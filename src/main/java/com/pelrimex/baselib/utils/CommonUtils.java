@@ -246,10 +246,10 @@ public class CommonUtils {
     }
 
     public static boolean isNetSystemUsable(Context context) {
-        ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetwork needs API 23+. NET_CAPABILITY_VALIDATED means the system's connectivity
         // probe succeeded, so a connected network behind a captive portal counts as unusable.
-        NetworkCapabilities capabilities = mConnectivityManager.getNetworkCapabilities(mConnectivityManager.getActiveNetwork());
+        NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
         boolean result = false;
         if (capabilities != null) {
             result = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
@@ -659,10 +659,10 @@ public class CommonUtils {
      * 判断辅助功能是否开启
      * 读取 enabled_accessibility_services ，判断其中是否存在指定的 accessibility_service
      */
-    private static boolean isAccessibilitySettingsOn(Context mContext, String service) {
+    private static boolean isAccessibilitySettingsOn(Context context, String service) {
         final TextUtils.SimpleStringSplitter splitter = new TextUtils.SimpleStringSplitter(':');
         // 获取已开启的辅助功能服务列表
-        String settingValue = Settings.Secure.getString(mContext.getApplicationContext().getContentResolver(),
+        String settingValue = Settings.Secure.getString(context.getApplicationContext().getContentResolver(),
                 Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
 
         if (settingValue != null) {
@@ -690,11 +690,11 @@ public class CommonUtils {
         return chargePlug != 0;
     }
 
-    public static boolean isLocServiceEnable(Context mContext) {
+    public static boolean isLocServiceEnable(Context context) {
         boolean gpsEnabled = false;
         boolean networkEnabled = false;
         // 获取位置管理服务
-        LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         // True when either GPS or network location is enabled.
@@ -911,9 +911,9 @@ public class CommonUtils {
     }
 
     // 获取电池电量
-    public static int getBattery(Context mContext) {
+    public static int getBattery(Context context) {
         try {
-            Intent batteryStatus = mContext.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            Intent batteryStatus = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             // This is the raw level, relative to EXTRA_SCALE, not necessarily a percentage. A
             // missing extra gives -1; an exception gives 0.
             return batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);

@@ -4,13 +4,11 @@ public class LocalAppBean {
     public LocalAppBean(String appName, String packageName, String installTime) {
         this.appName = appName;
         this.packageName = packageName;
-        // The field is named InstallTime, so no this qualifier is needed to tell it from the
-        // installTime parameter.
-        InstallTime = installTime;
+        this.installTime = installTime;
     }
 
     public String appName;
     public String packageName;
-    public String InstallTime;
+    public String installTime;
 
 }

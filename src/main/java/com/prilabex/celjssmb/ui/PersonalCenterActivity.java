@@ -180,10 +180,10 @@ public class PersonalCenterActivity extends BaseBindActivity<UserInfoPresenter> 
     }
 
     @Override
-    public void onUserInfoResult(UserInfoEntity userInfoEntity, String tips, int resultCode) {
+    public void onUserInfoResult(UserInfoEntity userInfoEntity, String msg, int code) {
         // A result code of 0 always switches the screen to the logged-out layout and skips the VIP
         // handling below.
-        if (resultCode == 0) {
+        if (code == 0) {
             initLogoutState(false);
             return;
         }
@@ -265,10 +265,10 @@ public class PersonalCenterActivity extends BaseBindActivity<UserInfoPresenter> 
     }
 
     @Override
-    public void onAccountDelete(String message, int statusCode) {
+    public void onAccountDelete(String msg, int code) {
         // Status 0 leaves the stored state untouched. Any other status marks the account as logged
         // out.
-        if (statusCode == 0) {
+        if (code == 0) {
             return;
         }
 

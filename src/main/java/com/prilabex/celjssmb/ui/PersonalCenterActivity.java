@@ -161,8 +161,7 @@ public class PersonalCenterActivity extends BaseBindActivity<UserInfoPresenter> 
         if (intent == null) return;
         // VIP_STATE defaults to 0 when the extra is absent. User info is then requested again.
         vipState = intent.getIntExtra("VIP_STATE", 0);
-        UserInfoPresenter presenter = getPresenter();
-        presenter.getUserInfo(this);
+        getPresenter().getUserInfo(this);
     }
 
     @Override
@@ -175,8 +174,7 @@ public class PersonalCenterActivity extends BaseBindActivity<UserInfoPresenter> 
             return;
         }
 
-        UserInfoPresenter presenter = getPresenter();
-        presenter.getUserInfo(this);
+        getPresenter().getUserInfo(this);
     }
 
     @Override

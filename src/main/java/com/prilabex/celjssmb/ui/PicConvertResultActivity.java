@@ -190,8 +190,7 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
 
     private void executeUploadConvert() {
         showLoading(getString(R.string.string_converting));
-        PicConvertResultPresenter presenter = getPresenter();
-        presenter.uploadFileNeedConvert(localPictureResult);
+        getPresenter().uploadFileNeedConvert(localPictureResult);
     }
 
     @Override
@@ -207,8 +206,7 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
         this.checkConvertProgress = new Runnable() {
             @Override
             public void run() {
-                PicConvertResultPresenter presenter = getPresenter();
-                presenter.requestFileConvertProgress(convertUploadEntity.flownumber);
+                getPresenter().requestFileConvertProgress(convertUploadEntity.flownumber);
             }
         };
         handler.post(checkConvertProgress);
@@ -226,9 +224,8 @@ public class PicConvertResultActivity extends BaseBindActivity<PicConvertResultP
                 viewBinding.tvResultSave.setOnClickListener(this);
             });
 
-            PicConvertResultPresenter presenter = getPresenter();
             // The download is named after the source picture file without its extension.
-            presenter.downloadConvertedFile(convertUploadEntity.flownumber, localPictureResult.getFileNameWithoutFormat());
+            getPresenter().downloadConvertedFile(convertUploadEntity.flownumber, localPictureResult.getFileNameWithoutFormat());
 
             // The success banner is hidden after 2000 ms.
             handler.postDelayed(() -> viewBinding.containerConvertSuccess.setVisibility(View.GONE), 2000);

@@ -195,7 +195,7 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
 
     private void measureCountRequest() {
         OnMeasureCallback onMeasureCallback = new OnMeasureCallback(this);
-        MainPageToolUtils.getInstance().measureCountRequest(imgPath, getRequestUrl(), onMeasureCallback);
+        MainPageToolUtils.getInstance().measureCountRequest(imgPath, getMeasureCountType(), onMeasureCallback);
     }
 
     public class OnMeasureCallback implements MainPageToolUtils.OnMeasureResultCallback {
@@ -265,7 +265,7 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
 
     }
 
-    private MeasureCountType getRequestUrl() {
+    private MeasureCountType getMeasureCountType() {
         return MeasureCountType.getMeasureCountType(MaterialNumbersType.getTypeFromPosition(UserManage.getUserBean().choiceCountTypePosition).requestType);
     }
 
@@ -388,7 +388,7 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
         String editName = etRename.getText().toString();
         if (scanMeasureDBResult == null) {
             scanMeasureDBResult = new ScanMeasureDBResult();
-            scanMeasureDBResult.requestType = getRequestUrl().requestType;
+            scanMeasureDBResult.requestType = getMeasureCountType().requestType;
 
             scanMeasureDBResult.smType = ScanMeasureType.SCAN_MEASURE_COUNT;
             scanMeasureDBResult.addTime = CommonUtils.millisToYearDayTime(System.currentTimeMillis());

@@ -139,8 +139,7 @@ public class ScanMeasureResultActivity extends BaseBindActivity<BasePresenter> i
         } else {    // 从数据库记录直接进入的查看结果
             show_time = scanMeasureDBResult.addTime;
             imgPath = scanMeasureDBResult.smCountImgPath;
-            String name = scanMeasureDBResult.name;
-            etRename.setText(name);
+            etRename.setText(scanMeasureDBResult.name);
             viewBinding.tvSmTypeTitle.setText(scanMeasureDBResult.smType);
 
 

@@ -163,8 +163,7 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
             etRename.setHint(getString(com.pelrimex.baselib.R.string.string_identify_new_text).concat(String.valueOf(identify_everything_count + 1)));
 
             // The fresh path needs localPictureResult, which is passed by intentTo.
-            String normalImgFilePath = localPictureResult.normalImgFilePath;
-            GlideUtils.loadImage(this, viewBinding.imgPicPreview, normalImgFilePath);
+            GlideUtils.loadImage(this, viewBinding.imgPicPreview, localPictureResult.normalImgFilePath);
             executeIdentify();
         } else {
 
@@ -363,8 +362,7 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
                     identifyDBResult.root = dto.root;
                     // Score is shown as a truncated percent, for example 0.8734 becomes 87%. The
                     // raw value is kept in dScore so a reloaded record can rebuild the list.
-                    String score = CommonUtils.toBigDecimal(dto.score).multiply(new BigDecimal(100)).intValue() + "%";
-                    identifyDBResult.score = score;
+                    identifyDBResult.score = CommonUtils.toBigDecimal(dto.score).multiply(new BigDecimal(100)).intValue() + "%";
                     identifyDBResult.dScore = dto.score;
                     identifyDBResult.currencyName = dto.currencyName;
                     identifyDBResult.currencyCode = dto.currencyCode;

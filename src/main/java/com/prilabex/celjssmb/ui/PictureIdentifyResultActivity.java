@@ -520,15 +520,14 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
     }
 
     private void captureScrollView(ScanMeasureDBResult entity) {
-        int h = 0;
-        Bitmap bitmap;
+        int totalHeight = 0;
         // The height is the sum of the child heights, so the bitmap covers the whole scroll
         // content and not just the visible part. ARGB_8888 takes 4 bytes per pixel, so 1080 x 3000
         // is about 13 MB.
         for (int i = 0; i < viewBinding.scrollViewManage.getChildCount(); i++) {
-            h += viewBinding.scrollViewManage.getChildAt(i).getHeight();
+            totalHeight += viewBinding.scrollViewManage.getChildAt(i).getHeight();
         }
-        bitmap = Bitmap.createBitmap(viewBinding.scrollViewManage.getWidth(), h, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(viewBinding.scrollViewManage.getWidth(), totalHeight, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(bitmap);
         viewBinding.scrollViewManage.draw(canvas);
 

@@ -199,8 +199,8 @@ public class MeasureDistanceFragment extends BaseBindFragment<MeasureDistancePre
             float y = startPoint.y - endPoint.y;
             float z = startPoint.z - endPoint.z;
             // Squared length, e.g. offsets (0.3, 0.4, 0) give 0.25, so the distance is 0.5 m.
-            BigDecimal bg = new BigDecimal(Double.parseDouble(x * x + y * y + z * z + "")); //两点间距离的平方
-            Double distance = Math.sqrt(bg.doubleValue());
+            BigDecimal squaredLength = new BigDecimal(Double.parseDouble(x * x + y * y + z * z + "")); //两点间距离的平方
+            Double distance = Math.sqrt(squaredLength.doubleValue());
 
 
             Vector3 difference = Vector3.subtract(startPoint, endPoint);
@@ -243,8 +243,8 @@ public class MeasureDistanceFragment extends BaseBindFragment<MeasureDistancePre
         float x = startPoint.x - endPoint.x;
         float y = startPoint.y - endPoint.y;
         float z = startPoint.z - endPoint.z;
-        BigDecimal bg = new BigDecimal(Double.parseDouble(x * x + y * y + z * z + ""));
-        final Double length = Math.sqrt(bg.doubleValue());
+        BigDecimal squaredLength = new BigDecimal(Double.parseDouble(x * x + y * y + z * z + ""));
+        final Double length = Math.sqrt(squaredLength.doubleValue());
 
         // This green material is kept in lineMaterial and reused for every resized cube in
         // updateLine.

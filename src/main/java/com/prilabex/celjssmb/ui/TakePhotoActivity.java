@@ -244,11 +244,11 @@ public class TakePhotoActivity extends BaseBindActivity<BasePresenter> implement
                 // Without the distance page, page 0 is saved as tab position 1, page 1 as 2, and
                 // so on. Tab positions always follow the four-page numbering.
                 if (measureDistanceFragment == null) {
-                    int _pos = position + 1;
-                    UserManage.saveTkTabPosition(_pos);
-                    openCamera(_pos);
+                    int tabPosition = position + 1;
+                    UserManage.saveTkTabPosition(tabPosition);
+                    openCamera(tabPosition);
                     popTeachVideo();
-                    controlBottomBarShowType(_pos);
+                    controlBottomBarShowType(tabPosition);
                 } else {
                     if (position == ScanType.DISTANCE.id) {
                         //移除预览页面 并设置MeasureFragment
@@ -567,10 +567,10 @@ public class TakePhotoActivity extends BaseBindActivity<BasePresenter> implement
         CameraXUtils.getInstance(this).takePhoto(this, this);
     }
 
-    private void openCamera(int _pos) {
+    private void openCamera(int tabPosition) {
         // Identify names are cut to 2 characters and count names to 4 for the title. A 6-character
         // count name shows its first 4.
-        if (_pos == ScanType.IDENTIFY.id) {
+        if (tabPosition == ScanType.IDENTIFY.id) {
             IdentifyType type = IdentifyType.getTypeFromPosition(UserManage.getUserBean().choiceTypePosition);
             if (getString(type.name).length() > 2) {
                 tvTkDefault.setText(getString(type.name).substring(0, 2));
@@ -578,7 +578,7 @@ public class TakePhotoActivity extends BaseBindActivity<BasePresenter> implement
                 tvTkDefault.setText(getString(type.name));
             }
         }
-        if (_pos == ScanType.COUNT.id) {
+        if (tabPosition == ScanType.COUNT.id) {
             MaterialNumbersType type = MaterialNumbersType.getTypeFromPosition(UserManage.getUserBean().choiceCountTypePosition);
             if (getString(type.name).length() > 4) {
                 tvTkDefault.setText(getString(type.name).substring(0, 4));

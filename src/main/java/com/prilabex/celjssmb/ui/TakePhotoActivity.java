@@ -394,13 +394,13 @@ public class TakePhotoActivity extends BaseBindActivity<BasePresenter> implement
         int width = dm.widthPixels;
         int height = dm.heightPixels;
         // Target is the horizontal centre and top edge of the title view.
-        float X = tvTkDefault.getLeft() + tvTkDefault.getWidth() / 2f;
-        float Y = tvTkDefault.getTop();
+        float targetX = tvTkDefault.getLeft() + tvTkDefault.getWidth() / 2f;
+        float targetY = tvTkDefault.getTop();
 
         // Offsets assume the icon starts at the screen centre. On a 1080-wide screen with the
         // title centred at x=300, it moves by -240.
-        ObjectAnimator animator_moveX = ObjectAnimator.ofFloat(imgTeachAnim, "translationX", 0, (X - width / 2f));
-        ObjectAnimator animator_moveY = ObjectAnimator.ofFloat(imgTeachAnim, "translationY", 0, (Y - height / 2f));
+        ObjectAnimator animator_moveX = ObjectAnimator.ofFloat(imgTeachAnim, "translationX", 0, (targetX - width / 2f));
+        ObjectAnimator animator_moveY = ObjectAnimator.ofFloat(imgTeachAnim, "translationY", 0, (targetY - height / 2f));
 
         AnimatorSet set = new AnimatorSet();
         final AnimatorSet set_move = new AnimatorSet();

@@ -50,7 +50,7 @@ public class PictureDetailActivity extends BaseBindActivity<BasePresenter> {
 
     private String translateType;
 
-    private Bitmap rotatedBimap;
+    private Bitmap rotatedBitmap;
 
     private TextView tvCorrectSelect;
 
@@ -384,25 +384,25 @@ public class PictureDetailActivity extends BaseBindActivity<BasePresenter> {
     }
 
     /**
-     * Decodes and rotates only on the first call and caches the result in rotatedBimap. Later
+     * Decodes and rotates only on the first call and caches the result in rotatedBitmap. Later
      * calls return the cached bitmap and ignore filePath, so compressBitmap reuses the bitmap that
      * initData already built for a taken photo.
      */
     private Bitmap getRotatedBitmap(String filePath) {
         Log.d("getRotatedBitmap filePath = " + filePath);
 
-        if (rotatedBimap == null) {
-            rotatedBimap = BitmapFactory.decodeFile(filePath);
+        if (rotatedBitmap == null) {
+            rotatedBitmap = BitmapFactory.decodeFile(filePath);
         } else {
-            return rotatedBimap;
+            return rotatedBitmap;
         }
 
-        if (rotatedBimap == null) {
+        if (rotatedBitmap == null) {
             return null;
         }
 
-        int originBitmapWidth = rotatedBimap.getWidth();
-        int originBitmapHeight = rotatedBimap.getHeight();
+        int originBitmapWidth = rotatedBitmap.getWidth();
+        int originBitmapHeight = rotatedBitmap.getHeight();
 
         // These two camera values are only logged and do not affect the matrix.
         float cameraAngle = UserManage.getCameraAngle();
@@ -434,12 +434,12 @@ public class PictureDetailActivity extends BaseBindActivity<BasePresenter> {
             // Rotates about the centre, and createBitmap then sizes the output to the rotated
             // bounds. For example, a 4000x3000 image tagged ROTATE_90 comes out 3000x4000.
             matrix.postRotate(rotateDegree, originBitmapWidth / 2f, originBitmapHeight / 2f);
-            rotatedBimap = Bitmap.createBitmap(rotatedBimap, 0, 0, originBitmapWidth, originBitmapHeight, matrix, true);
+            rotatedBitmap = Bitmap.createBitmap(rotatedBitmap, 0, 0, originBitmapWidth, originBitmapHeight, matrix, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return rotatedBimap;
+        return rotatedBitmap;
     }
 
     /**

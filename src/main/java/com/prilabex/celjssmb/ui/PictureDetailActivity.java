@@ -14,7 +14,6 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.text.format.Formatter;
 import android.view.View;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -97,8 +96,7 @@ public class PictureDetailActivity extends BaseBindActivity<BasePresenter> {
 
     @Override
     protected void setConfigure() {
-        Window window = getWindow();
-        window.setStatusBarColor(getColor(R.color.white));
+        getWindow().setStatusBarColor(getColor(R.color.white));
 
         // Routes back presses through the confirmation popup. The page closes only when the user
         // confirms.

@@ -286,13 +286,13 @@ public class PictureDetailActivity extends BaseBindActivity<BasePresenter> {
                 // 读写存储数据
                 int cmPermissionCount = 0;
                 for (int i = 0; i < permissions.length; i++) {
-                    String permisionName = permissions[i];
-                    int permisionGrantResult = grantResults[i];
-                    if (permisionName.equals(Manifest.permission.READ_EXTERNAL_STORAGE) && permisionGrantResult == PackageManager.PERMISSION_GRANTED) {
+                    String permissionName = permissions[i];
+                    int grantResult = grantResults[i];
+                    if (permissionName.equals(Manifest.permission.READ_EXTERNAL_STORAGE) && grantResult == PackageManager.PERMISSION_GRANTED) {
                         cmPermissionCount += 1;
                         continue;
                     }
-                    if (permisionName.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && permisionGrantResult == PackageManager.PERMISSION_GRANTED) {
+                    if (permissionName.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResult == PackageManager.PERMISSION_GRANTED) {
                         cmPermissionCount += 1;
                     }
                 }

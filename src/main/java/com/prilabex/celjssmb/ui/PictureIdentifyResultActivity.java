@@ -163,8 +163,7 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
             etRename.setHint(getString(com.pelrimex.baselib.R.string.string_identify_new_text).concat(String.valueOf(identify_everything_count + 1)));
 
             // The fresh path needs localPictureResult, which is passed by intentTo.
-            String normalImgFilePath = localPictureResult.normalImgFilePath;
-            GlideUtils.loadImage(this, viewBinding.imgPicPreview, normalImgFilePath);
+            GlideUtils.loadImage(this, viewBinding.imgPicPreview, localPictureResult.normalImgFilePath);
             executeIdentify();
         } else {
 
@@ -363,8 +362,7 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
                     identifyDBResult.root = dto.root;
                     // Score is shown as a truncated percent, for example 0.8734 becomes 87%. The
                     // raw value is kept in dScore so a reloaded record can rebuild the list.
-                    String score = CommonUtils.toBigDecimal(dto.score).multiply(new BigDecimal(100)).intValue() + "%";
-                    identifyDBResult.score = score;
+                    identifyDBResult.score = CommonUtils.toBigDecimal(dto.score).multiply(new BigDecimal(100)).intValue() + "%";
                     identifyDBResult.dScore = dto.score;
                     identifyDBResult.currencyName = dto.currencyName;
                     identifyDBResult.currencyCode = dto.currencyCode;
@@ -522,15 +520,14 @@ public class PictureIdentifyResultActivity extends BaseBindActivity<BasePresente
     }
 
     private void captureScrollView(ScanMeasureDBResult entity) {
-        int h = 0;
-        Bitmap bitmap;
+        int totalHeight = 0;
         // The height is the sum of the child heights, so the bitmap covers the whole scroll
         // content and not just the visible part. ARGB_8888 takes 4 bytes per pixel, so 1080 x 3000
         // is about 13 MB.
         for (int i = 0; i < viewBinding.scrollViewManage.getChildCount(); i++) {
-            h += viewBinding.scrollViewManage.getChildAt(i).getHeight();
+            totalHeight += viewBinding.scrollViewManage.getChildAt(i).getHeight();
         }
-        bitmap = Bitmap.createBitmap(viewBinding.scrollViewManage.getWidth(), h, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(viewBinding.scrollViewManage.getWidth(), totalHeight, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(bitmap);
         viewBinding.scrollViewManage.draw(canvas);
 

@@ -18,7 +18,6 @@ import com.pelrimex.baselib.utils.GlideUtils;
 import com.prilabex.celjssmb.R;
 import com.prilabex.celjssmb.databinding.WidgetLayoutInterUserCommentBinding;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +41,7 @@ public class InterpreterCommentList extends FrameLayout {
 
     public InterpreterCommentList(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.context = new WeakReference<>(context).get();
+        this.context = context;
         initConfig();
     }
 
@@ -76,7 +75,7 @@ public class InterpreterCommentList extends FrameLayout {
 
         public RvAdapter(Context context) {
             super(context);
-            this.context = new WeakReference<>(context).get();
+            this.context = context;
         }
 
         @Override

@@ -17,8 +17,6 @@ import com.pelrimex.baselib.utils.CustomWidgetUtils;
 import com.pelrimex.baselib.utils.Log;
 import com.pelrimex.libtranslate.R;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Three-step speed slider. This view draws a gray track, the labels 慢/中/快 below it, and a green
  * segment up to the thumb. The thumb is the single InterpreterSeekBarButton child.
@@ -82,7 +80,7 @@ public class InterpreterSeekBar extends FrameLayout {
 
     public InterpreterSeekBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.context = new WeakReference<>(context).get();
+        this.context = context;
         initConfig(attrs, defStyleAttr);
     }
 

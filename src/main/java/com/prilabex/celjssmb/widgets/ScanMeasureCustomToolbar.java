@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Toolbar that, after normal layout, pins its first child to the top-left corner at that child's
  * measured size.
@@ -26,7 +24,7 @@ public class ScanMeasureCustomToolbar extends Toolbar {
 
     public ScanMeasureCustomToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.context = new WeakReference<>(context).get();
+        this.context = context;
     }
 
     @Override

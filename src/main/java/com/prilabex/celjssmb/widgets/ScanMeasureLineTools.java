@@ -11,8 +11,6 @@ import com.prilabex.celjssmb.databinding.LayoutScanLineToolsBinding;
 import com.prilabex.celjssmb.listener.OnMainPageToolListener;
 import com.prilabex.celjssmb.utils.MainPageToolUtils;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Single-row variant of the four main-page tools. Clicks are forwarded to the listener held by
  * MainPageToolUtils.
@@ -35,7 +33,7 @@ public class ScanMeasureLineTools extends FrameLayout implements View.OnClickLis
 
     public ScanMeasureLineTools(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.context = new WeakReference<>(context).get();
+        this.context = context;
         initConfig();
     }
 

@@ -24,8 +24,6 @@ import com.prilabex.celjssmb.databinding.WidgetPersonalCenterContainerBinding;
 import com.prilabex.celjssmb.pop.PopLogOutRemind;
 import com.prilabex.celjssmb.ui.RenewalUnsubscribeActivity;
 
-import java.lang.ref.WeakReference;
-
 public class ScanMeasurePersonalCenterFuncContainer extends FrameLayout {
 
     public static final String LOGOUT_ITEM = "logout";
@@ -72,7 +70,7 @@ public class ScanMeasurePersonalCenterFuncContainer extends FrameLayout {
 
     public ScanMeasurePersonalCenterFuncContainer(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.context = new WeakReference<>(context).get();
+        this.context = context;
         initConfig();
     }
 

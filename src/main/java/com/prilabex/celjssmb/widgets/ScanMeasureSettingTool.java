@@ -9,8 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.prilabex.celjssmb.R;
 import com.prilabex.celjssmb.ui.PersonalCenterActivity;
 
-import java.lang.ref.WeakReference;
-
 public class ScanMeasureSettingTool extends AppCompatImageView implements View.OnClickListener {
 
     private Context context;
@@ -25,7 +23,7 @@ public class ScanMeasureSettingTool extends AppCompatImageView implements View.O
 
     public ScanMeasureSettingTool(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.context = new WeakReference<>(context).get();
+        this.context = context;
 
         initConfig();
     }

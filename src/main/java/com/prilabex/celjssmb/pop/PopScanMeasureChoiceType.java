@@ -220,14 +220,12 @@ public class PopScanMeasureChoiceType extends BasePopupWindow implements View.On
      */
     private void doNext() {
         if (scanType == ScanType.IDENTIFY) {
-            SelectTypeAnimUtils.getInstance(context).getOnTeachVideoAnimListener();
             UserManage.saveSelectIdentifyType(selectedSmType.identifyType.type);
             if (onIdentifyTypeCallback != null) {
                 onIdentifyTypeCallback.onIdentifyType(selectedSmType);
             }
         }
         if (scanType == ScanType.COUNT) {
-            SelectTypeAnimUtils.getInstance(context).getOnTeachVideoAnimListener();
             UserManage.saveSelectCountType(selectedCountSmType.materialNumbersType.type);
             if (onScanMeasureTypeCallback != null) {
                 onScanMeasureTypeCallback.onScanMeasureType(selectedCountSmType);

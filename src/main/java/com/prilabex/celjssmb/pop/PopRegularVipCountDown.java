@@ -108,8 +108,7 @@ public class PopRegularVipCountDown extends BasePopupWindow implements View.OnCl
      */
     @Override
     public boolean onBackPressed() {
-        // Throws ClassCastException if the popup was built with a context that is not an Activity.
-        Activity activity = (Activity) getContext();
+        Activity activity = getContext();
         activity.finish();
         // hourCountDownUtils is assigned only in initData, so initData must run before back, close
         // or dismiss.
@@ -126,7 +125,7 @@ public class PopRegularVipCountDown extends BasePopupWindow implements View.OnCl
     public void onClick(View v) {
         // The close icon ends the whole Activity, not just the popup.
         if (v == imgPopClose) {
-            Activity activity = (Activity) getContext();
+            Activity activity = getContext();
             activity.finish();
             hourCountDownUtils.shutdown();
         }

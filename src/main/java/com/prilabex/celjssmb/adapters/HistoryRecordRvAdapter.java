@@ -169,8 +169,7 @@ public class HistoryRecordRvAdapter extends BaseAdapter<ScanMeasureDBResult> {
      * imgPath.
      */
     private String getFilePathFromType(ScanMeasureDBResult result) {
-        return result.smType.equals(ScanMeasureType.PIC_CONVERT_WORD) ? result.smWordPath :
-                result.smType.equals(ScanMeasureType.SCAN_MEASURE_COUNT)? result.imgPath : result.imgPath;
+        return result.smType.equals(ScanMeasureType.PIC_CONVERT_WORD) ? result.smWordPath : result.imgPath;
     }
 
     /**

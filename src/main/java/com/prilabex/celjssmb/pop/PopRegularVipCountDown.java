@@ -1,6 +1,5 @@
 package com.prilabex.celjssmb.pop;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
@@ -108,8 +107,7 @@ public class PopRegularVipCountDown extends BasePopupWindow implements View.OnCl
      */
     @Override
     public boolean onBackPressed() {
-        Activity activity = getContext();
-        activity.finish();
+        getContext().finish();
         // hourCountDownUtils is assigned only in initData, so initData must run before back, close
         // or dismiss.
         hourCountDownUtils.shutdown();
@@ -125,8 +123,7 @@ public class PopRegularVipCountDown extends BasePopupWindow implements View.OnCl
     public void onClick(View v) {
         // The close icon ends the whole Activity, not just the popup.
         if (v == imgPopClose) {
-            Activity activity = getContext();
-            activity.finish();
+            getContext().finish();
             hourCountDownUtils.shutdown();
         }
     }

@@ -91,9 +91,9 @@ public class PicConvertResultPresenter extends BasePresenter {
                 });
     }
 
-    public void downloadConvertedFile(String fileUrl, String fileName) {
+    public void downloadConvertedFile(String taskId, String fileName) {
         MainPageToolUtils.getInstance()
-                .downloadConvertedFile(fileUrl, new Callback() {
+                .downloadConvertedFile(taskId, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         view.onConvertProgress(-1, null);

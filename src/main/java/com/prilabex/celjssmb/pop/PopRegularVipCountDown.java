@@ -1,6 +1,5 @@
 package com.prilabex.celjssmb.pop;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
@@ -108,9 +107,7 @@ public class PopRegularVipCountDown extends BasePopupWindow implements View.OnCl
      */
     @Override
     public boolean onBackPressed() {
-        // Throws ClassCastException if the popup was built with a context that is not an Activity.
-        Activity activity = (Activity) getContext();
-        activity.finish();
+        getContext().finish();
         // hourCountDownUtils is assigned only in initData, so initData must run before back, close
         // or dismiss.
         hourCountDownUtils.shutdown();
@@ -126,8 +123,7 @@ public class PopRegularVipCountDown extends BasePopupWindow implements View.OnCl
     public void onClick(View v) {
         // The close icon ends the whole Activity, not just the popup.
         if (v == imgPopClose) {
-            Activity activity = (Activity) getContext();
-            activity.finish();
+            getContext().finish();
             hourCountDownUtils.shutdown();
         }
     }
